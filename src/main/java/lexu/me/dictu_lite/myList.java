@@ -661,17 +661,48 @@ public class myList extends Activity {
     
     @Override
     protected Spanned doInBackground(String... params) {
+        myResultsLong = findArticle(myList.this, params[0]);
+        return Html.fromHtml(prepair_to_show(myList.this, myResultsLong));
+    }
+           
+    @Override
+    protected void onPreExecute() {
+    	findViewById(R.id.MyListprogressBar2).setVisibility(View.VISIBLE);
+    
+    }
+
+    @Override
+    protected void onPostExecute(Spanned result) {
+    	
+     	findViewById(R.id.MyListprogressBar2).setVisibility(View.GONE);
+     	
+     	if (result.toString().trim().length() == 0) return;
+     	 findViewById(R.id.textViewLikeBGView).setVisibility(View.VISIBLE);
+       	 findViewById(R.id.ScrollView02).setVisibility(View.VISIBLE);
+       	
+        	TextView mytextV = (TextView) findViewById(R.id.mess_another);
+        	mytextV.setText(result);	
+        	
+    }
+
+}
+
+    /**
+     * The exact lookup of LongOperationListAnother, also used by the clipboard service: the raw line
+     * whose key equals the word, else the description of the user's word that equals it, else "".
+     */
+    public static String findArticle(Context context, String word) {
+        String myResultsLong = "";
     	  
-    	String FirstLat = params[0].toLowerCase().trim();
+    	String FirstLat = word.toLowerCase().trim();
     	
         BufferedReader Buffer = null;
         InputStream file = null;
         try{
-        	  file = getResources().openRawResource(Func.getIdFileFromName(FirstLat));
+        	  file = context.getResources().openRawResource(Func.getIdFileFromName(FirstLat));
         }catch (Exception e){ e.printStackTrace(); }
         if (file != null) Buffer = new BufferedReader(new InputStreamReader(file));
       
-        myResultsLong = "";
         
         if (Buffer != null) {
         	try {
@@ -699,7 +730,7 @@ public class myList extends Activity {
         
         // The database is searched only when the raw resource gave nothing.
         if (myResultsLong.length() == 0){
-            DatabaseHandler db = new DatabaseHandler(myList.this);
+            DatabaseHandler db = new DatabaseHandler(context);
             List<DataArray> datas = db.getAllData(FirstLat); 
             DataArray data;		    
   		for (Iterator<DataArray> iterator = datas.iterator(); iterator.hasNext();) {
@@ -707,31 +738,8 @@ public class myList extends Activity {
   			if (data.getMainWord().toLowerCase().equals(FirstLat.toLowerCase())) { myResultsLong = data.getDescription(); break; }
 			}
         }
-
-        return Html.fromHtml(prepair_to_show(myList.this, myResultsLong));
+        return myResultsLong;
     }
-           
-    @Override
-    protected void onPreExecute() {
-    	findViewById(R.id.MyListprogressBar2).setVisibility(View.VISIBLE);
-    
-    }
-
-    @Override
-    protected void onPostExecute(Spanned result) {
-    	
-     	findViewById(R.id.MyListprogressBar2).setVisibility(View.GONE);
-     	
-     	if (result.toString().trim().length() == 0) return;
-     	 findViewById(R.id.textViewLikeBGView).setVisibility(View.VISIBLE);
-       	 findViewById(R.id.ScrollView02).setVisibility(View.VISIBLE);
-       	
-        	TextView mytextV = (TextView) findViewById(R.id.mess_another);
-        	mytextV.setText(result);	
-        	
-    }
-
-}
 
   
     /**
