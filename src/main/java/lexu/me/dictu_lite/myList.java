@@ -199,8 +199,9 @@ public class myList extends Activity {
 	  		getIntent().removeExtra(myList.results);
         }catch (Exception e) {  }
         
-        // A null result falls back to a resource string, so trim() below never sees null.
-        if (results == null) results = this.getResources().getString(R.string.name_widget_refr);
+        // A null result (the widget's text opens this screen without extras) falls back to the
+        // widget's line, or to a resource string while it has none, so trim() below never sees null.
+        if (results == null) results = resFromWidget.length() != 0 ? resFromWidget : this.getResources().getString(R.string.name_widget_refr);
         
         results = results.trim();
         
