@@ -317,7 +317,7 @@ public class myList extends Activity {
 				    // The word is cut from the last space at or before off to the first space
 				    // after it, then trimmed.
 				    if (myRes.indexOf(" ", off) != -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off), myRes.indexOf(" ", off)).trim();
-				    else if (myRes.indexOf(" ", off) != -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off)).trim();
+				    else if (myRes.indexOf(" ", off) == -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off)).trim();
 				    
 				    myRes = myRes.trim();
 				    // Returning true consumes the long click even when the press landed on blank
