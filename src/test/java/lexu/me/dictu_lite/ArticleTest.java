@@ -38,7 +38,7 @@ public class ArticleTest {
 
 	@Test
 	public void articleGoesToHistoryTogglesTheStarAndLooksUpAPressedWord() throws Exception {
-		prefs().edit().putInt(mySettingsColors.colorMainTextArticle, 0xFF654321)
+		App.prefs().edit().putInt(mySettingsColors.colorMainTextArticle, 0xFF654321)
 				.putInt(mySettingsColors.colorTextArticleTrans, 0xFF123456).commit();
 		myList article = open("cat");
 		TextView mess = (TextView) article.findViewById(R.id.mess);
@@ -52,13 +52,13 @@ public class ArticleTest {
 		int trans = text.indexOf("[kæt]");
 		ForegroundColorSpan[] colour = spans.getSpans(trans, trans + 1, ForegroundColorSpan.class);
 		assertEquals(0xFF123456, colour[colour.length - 1].getForegroundColor());
-		assertTrue(read(Func.File_hist(article)).startsWith("cat;;<Z><B>cat</B></Z> [kæt]"));
+		assertTrue(App.read(Func.File_hist(article)).startsWith("cat;;<Z><B>cat</B></Z> [kæt]"));
 
 		File fav = Func.File_fav(article);
 		article.findViewById(R.id.fav_img_but).performClick();
-		assertTrue(read(fav).contains("cat;;<Z><B>cat</B></Z>"));
+		assertTrue(App.read(fav).contains("cat;;<Z><B>cat</B></Z>"));
 		article.findViewById(R.id.fav_img_but).performClick();
-		assertFalse(read(fav).contains("cat;;"));
+		assertFalse(App.read(fav).contains("cat;;"));
 
 		// "кот", the last word, has no exact entry: the popup shows the closest one, кошка.
 		// (Robolectric's legacy text layout maps any x to the line start, so a press can only aim
@@ -154,13 +154,5 @@ public class ArticleTest {
 	private static void settle(View scroll) {
 		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
 		scroll.computeScroll();
-	}
-
-	private static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
-	private static String read(File f) throws Exception {
-		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
 	}
 }

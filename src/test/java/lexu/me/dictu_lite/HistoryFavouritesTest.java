@@ -39,9 +39,9 @@ public class HistoryFavouritesTest {
 		run a = App.start();
 		SecondTab tab = (SecondTab) App.tab(a, 1);
 		ListView list = (ListView) tab.findViewById(R.id.history);
-		assertEquals(Arrays.asList("cat", "dog"), rows(list));
+		assertEquals(Arrays.asList("cat", "dog"), App.rows(list));
 
-		tap(list, 1);
+		App.tap(list, 1);
 		assertArticleShows("собака");
 
 		longPress(tab, list, 0, 0);
@@ -51,7 +51,7 @@ public class HistoryFavouritesTest {
 		assertEquals(Arrays.asList("cat;;" + CAT), lines(fav()));
 
 		longPress(tab, list, 0, 2);
-		assertEquals(Arrays.asList("dog"), rows(list));
+		assertEquals(Arrays.asList("dog"), App.rows(list));
 		assertEquals(Arrays.asList("dog;;" + DOG), lines(hist()));
 
 		longPress(tab, list, 0, 3);
@@ -65,16 +65,16 @@ public class HistoryFavouritesTest {
 		run a = App.start();
 		fav tab = (fav) App.tab(a, 2);
 		ListView list = (ListView) tab.findViewById(R.id.favLV);
-		assertEquals(Arrays.asList("apple", "cat"), rows(list));
+		assertEquals(Arrays.asList("apple", "cat"), App.rows(list));
 
-		tap(list, 1);
+		App.tap(list, 1);
 		assertArticleShows("кошка");
 
 		longPress(tab, list, 1, 0);
 		assertEquals(tab.getString(R.string.info_in_full), ShadowToast.getTextOfLatestToast());
 
 		longPress(tab, list, 0, 1);
-		assertEquals(Arrays.asList("cat"), rows(list));
+		assertEquals(Arrays.asList("cat"), App.rows(list));
 		assertEquals(Arrays.asList("cat;;" + CAT), lines(fav()));
 
 		longPress(tab, list, 0, 2);
@@ -117,7 +117,7 @@ public class HistoryFavouritesTest {
 		write(hist(), "no separator here", "cat;;" + CAT, "dog;;" + DOG, "apple;;" + APPLE);
 		run a = App.start();
 		ListView list = (ListView) App.tab(a, 1).findViewById(R.id.history);
-		assertEquals(Arrays.asList("cat", "dog"), rows(list));
+		assertEquals(Arrays.asList("cat", "dog"), App.rows(list));
 	}
 
 	@Test
@@ -129,17 +129,17 @@ public class HistoryFavouritesTest {
 		SecondTab history = (SecondTab) App.tab(a, 1);
 		ListView hl = (ListView) history.findViewById(R.id.history);
 		longPress(history, hl, 1, 2);
-		assertEquals(Arrays.asList("apple", "dog"), rows(hl));
+		assertEquals(Arrays.asList("apple", "dog"), App.rows(hl));
 		assertEquals(Arrays.asList("apple;;" + APPLE, "dog;;" + DOG), lines(hist()));
-		tap(hl, 1);
+		App.tap(hl, 1);
 		assertArticleShows("собака");
 
 		fav favourites = (fav) App.tab(a, 2);
 		ListView fl = (ListView) favourites.findViewById(R.id.favLV);
 		longPress(favourites, fl, 1, 1);
-		assertEquals(Arrays.asList("apple", "dog"), rows(fl));
+		assertEquals(Arrays.asList("apple", "dog"), App.rows(fl));
 		assertEquals(Arrays.asList("apple;;" + APPLE, "dog;;" + DOG), lines(fav()));
-		tap(fl, 1);
+		App.tap(fl, 1);
 		assertArticleShows("собака");
 	}
 
@@ -167,20 +167,6 @@ public class HistoryFavouritesTest {
 		for (String s : Files.readAllLines(f.toPath(), StandardCharsets.UTF_8))
 			if (!s.trim().isEmpty()) out.add(s.trim());
 		return out;
-	}
-
-	private static List<String> rows(ListView list) {
-		List<String> out = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			out.add(((TextView) row.findViewById(R.id.text1)).getText().toString());
-		}
-		return out;
-	}
-
-	private static void tap(ListView list, int pos) {
-		list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
-		App.idle();
 	}
 
 	private static void longPress(Activity tab, ListView list, int pos, int item) {

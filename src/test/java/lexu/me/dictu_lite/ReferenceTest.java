@@ -30,22 +30,22 @@ public class ReferenceTest {
 		Sprav ref = openReference();
 		ListView list = content(ref, ListView.class);
 		assertEquals(Arrays.asList("Names", "Irregular verbs", "Phonetic signs", "Tenses", "Articles", "Modal verbs",
-				"Adding -s", "Adding -ing", "Adding -er, -est", "Active and passive voice"), rows(list));
+				"Adding -s", "Adding -ing", "Adding -er, -est", "Active and passive voice"), App.rows(list));
 
-		tap(list, 0);
+		App.tap(list, 0);
 		assertNotNull(App.follow(Names.class).findViewById(R.id.NameToFind));
-		tap(list, 1);
+		App.tap(list, 1);
 		assertNotNull(App.follow(verbs.class).findViewById(R.id.findnouns));
-		tap(list, 2);
+		App.tap(list, 2);
 		TextView signs = (TextView) content(App.follow(FonZnaki.class), ScrollView.class).getChildAt(0);
 		assertTrue(signs.getText().toString().startsWith("Фонетические знаки"));
-		tap(list, 3);
-		assertEquals(12, rows(content(App.follow(mTenses.class), ListView.class)).size());
+		App.tap(list, 3);
+		assertEquals(12, App.rows(content(App.follow(mTenses.class), ListView.class)).size());
 
 		String[] heads = {"Неопределенный артикль", "Возможность / Невозможность", "Правила образования -s форм",
 				"окончания –ing", "суффиксов -er, -est", "Времена действительного залога"};
 		for (int row = 4; row <= 9; row++) {
-			tap(list, row);
+			App.tap(list, row);
 			String page = page(App.follow(myListWebView.class));
 			assertTrue("row " + row, page.contains(heads[row - 4]));
 		}
@@ -54,7 +54,7 @@ public class ReferenceTest {
 	@Test
 	public void namesSearchMatchesOnlyAtTheStartOfAWord() throws Exception {
 		ListView list = content(openReference(), ListView.class);
-		tap(list, 0);
+		App.tap(list, 0);
 		Names names = App.follow(Names.class);
 		TextView shown = (TextView) names.findViewById(R.id.NamesView);
 		assertEquals(13, shown.getText().toString().trim().split("\n").length);
@@ -71,7 +71,7 @@ public class ReferenceTest {
 	@Test
 	public void irregularVerbsListTheLinesWhereTheQueryStartsAForm() throws Exception {
 		ListView list = content(openReference(), ListView.class);
-		tap(list, 1);
+		App.tap(list, 1);
 		verbs v = App.follow(verbs.class);
 		EditText field = (EditText) v.findViewById(R.id.findnouns);
 		TextView shown = (TextView) v.findViewById(R.id.Nouns_text_view);
@@ -88,18 +88,18 @@ public class ReferenceTest {
 	@Test
 	public void eachTenseRowOpensThatTensePage() throws Exception {
 		ListView ref = content(openReference(), ListView.class);
-		tap(ref, 3);
+		App.tap(ref, 3);
 		mTenses tenses = App.follow(mTenses.class);
 		ListView list = content(tenses, ListView.class);
-		List<String> names = rows(list);
+		List<String> names = App.rows(list);
 		assertEquals(Arrays.asList(tenses.getResources().getStringArray(R.array.listValuesTenses)), names);
 		for (int i = 0; i < names.size(); i++) {
-			tap(list, i);
+			App.tap(list, i);
 			Intent page = App.started();
 			assertEquals(myListWebView.class.getName(), page.getComponent().getClassName());
 			assertTrue(names.get(i), page.getStringExtra("mdata").contains("The " + names.get(i) + " Tense"));
 		}
-		tap(list, 11);
+		App.tap(list, 11);
 		assertTrue(page(App.follow(myListWebView.class)).contains("The Future Perfect Continuous Tense"));
 	}
 
@@ -117,19 +117,5 @@ public class ReferenceTest {
 
 	private static String page(myListWebView a) {
 		return shadowOf(content(a, WebView.class)).getLastLoadDataWithBaseURL().data;
-	}
-
-	private static List<String> rows(ListView list) {
-		List<String> out = new ArrayList<>();
-		for (int i = 0; i < list.getAdapter().getCount(); i++) {
-			View row = list.getAdapter().getView(i, null, list);
-			out.add(((TextView) row.findViewById(R.id.text1)).getText().toString());
-		}
-		return out;
-	}
-
-	private static void tap(ListView list, int pos) {
-		list.performItemClick(list.getAdapter().getView(pos, null, list), pos, pos);
-		App.idle();
 	}
 }

@@ -51,7 +51,7 @@ public class SearchTest {
 
 	@Test
 	public void enterAndFindSearchTheRightFileWithOwnWordsClearEmpties() throws Exception {
-		prefs().edit().putBoolean("fast_search", false).commit();
+		App.prefs().edit().putBoolean("fast_search", false).commit();
 		new DatabaseHandler(RuntimeEnvironment.getApplication())
 				.addData(new DataArray("Sandwich", "<Z><B>Sandwich</B></Z> <I>n</I> бутерброд", "", -1, 0));
 		FirstTab first = (FirstTab) App.tab(App.start(), 0);
@@ -63,14 +63,14 @@ public class SearchTest {
 		assertNull("fast_search off: typing alone searches nothing", list.getAdapter());
 		field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_ENTER));
 		App.idle();
-		assertEquals(List.of("sun"), rows(list)); // from sh.txt
+		assertEquals(List.of("sun"), App.rows(list)); // from sh.txt
 		assertTrue(((TextView) list.getAdapter().getView(0, null, list).findViewById(R.id.text2))
 				.getText().toString().contains("солнце"));
 
 		field.setText("sa");
 		first.findViewById(R.id.Button01).performClick();
 		App.idle();
-		assertEquals(List.of("sad", "salt", "sand", "Sandwich"), rows(list)); // s.txt + own word
+		assertEquals(List.of("sad", "salt", "sand", "Sandwich"), App.rows(list)); // s.txt + own word
 
 		first.findViewById(R.id.imageButton1).performClick();
 		App.idle();
@@ -82,7 +82,7 @@ public class SearchTest {
 
 	@Test
 	public void findWithThreeSpacesOffersTheOnlineTranslator() {
-		prefs().edit().putBoolean("fast_search", false).putString("listPrefTypeSearch", "2").commit();
+		App.prefs().edit().putBoolean("fast_search", false).putString("listPrefTypeSearch", "2").commit();
 		FirstTab first = (FirstTab) App.tab(App.start(), 0);
 		EditText field = (EditText) first.findViewById(R.id.TextToFind);
 		ListView list = (ListView) first.findViewById(R.id.ListView01);
@@ -124,10 +124,10 @@ public class SearchTest {
 		File fav = Func.File_fav(first);
 		first.findViewById(R.id.fav_img_but).performClick();
 		App.idle();
-		assertTrue(read(fav).contains("cat;;<Z><B>cat</B></Z>"));
+		assertTrue(App.read(fav).contains("cat;;<Z><B>cat</B></Z>"));
 		first.findViewById(R.id.fav_img_but).performClick();
 		App.idle();
-		assertFalse(read(fav).contains("cat;;"));
+		assertFalse(App.read(fav).contains("cat;;"));
 
 		side.performLongClick();
 		App.idle();
@@ -151,22 +151,6 @@ public class SearchTest {
 		list.getOnItemLongClickListener().onItemLongClick(list, row, 0, 0);
 		shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
 		App.idle();
-		assertTrue(read(Func.File_fav(first)).contains("hello;;<Z><B>hello</B></Z>"));
-	}
-
-	private static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
-	private static List<String> rows(ListView list) {
-		List<String> words = new ArrayList<>();
-		ListAdapter adapter = list.getAdapter();
-		for (int i = 0; i < adapter.getCount(); i++)
-			words.add(((TextView) adapter.getView(i, null, list).findViewById(R.id.text1)).getText().toString());
-		return words;
-	}
-
-	private static String read(File f) throws Exception {
-		return new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8);
+		assertTrue(App.read(Func.File_fav(first)).contains("hello;;<Z><B>hello</B></Z>"));
 	}
 }

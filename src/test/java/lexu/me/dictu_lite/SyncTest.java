@@ -63,7 +63,7 @@ public class SyncTest {
 	public void syncSendsOwnWordOnceAndDownloadsOthersOnce() throws Exception {
 		server.addWord("квокка", "<Z><B>квокка</B></Z> quokka");
 		run a = App.start();
-		ActivityController<userDctionary> c = openUserDictionary(a);
+		ActivityController<userDctionary> c = UserDictionaryTest.openUserDictionary(a);
 		userDctionary ud = c.get();
 		ud.onOptionsItemSelected(new RoboMenuItem(R.id.menu_add));
 		addinusers add = App.follow(addinusers.class);
@@ -77,7 +77,7 @@ public class SyncTest {
 		ud.onOptionsItemSelected(new RoboMenuItem(R.id.menu_synch));
 		App.idle();
 		assertEquals("added: 1\nsent: 1", ShadowToast.getTextOfLatestToast());
-		assertEquals("Records: 2", text(ud, R.id.textViewAllRecords));
+		assertEquals("Records: 2", App.text(ud, R.id.textViewAllRecords));
 		List<String[]> held = server.words();
 		assertEquals(2, held.size());
 		assertEquals("Жирафик", held.get(1)[1]); // the Cp1251 form arrives intact
@@ -89,8 +89,8 @@ public class SyncTest {
 		App.idle();
 		assertEquals("added: 0\nsent: 0", ShadowToast.getTextOfLatestToast());
 		assertEquals(2, server.words().size());
-		assertEquals("2", prefs().getString("mPrefLastUpdate", null)); // the last id seen
-		assertEquals("Records: 2", text(ud, R.id.textViewAllRecords));
+		assertEquals("2", App.prefs().getString("mPrefLastUpdate", null)); // the last id seen
+		assertEquals("Records: 2", App.text(ud, R.id.textViewAllRecords));
 
 		((EditText) ud.findViewById(R.id.TextToFind)).setText("КВО");
 		App.idle();
@@ -106,22 +106,22 @@ public class SyncTest {
 		shadowOf(cm).setNetworkInfo(ConnectivityManager.TYPE_MOBILE, ShadowNetworkInfo.newInstance(
 				NetworkInfo.DetailedState.DISCONNECTED, ConnectivityManager.TYPE_MOBILE, 0, true, NetworkInfo.State.DISCONNECTED));
 		server.addWord("квокка", "quokka");
-		userDctionary ud = openUserDictionary(App.start()).get();
+		userDctionary ud = UserDictionaryTest.openUserDictionary(App.start()).get();
 		ud.onOptionsItemSelected(new RoboMenuItem(R.id.menu_synch));
 		App.idle();
 		assertEquals(ud.getString(R.string.info_no_internet), ShadowToast.getTextOfLatestToast());
-		assertEquals("Records: 0", text(ud, R.id.textViewAllRecords));
+		assertEquals("Records: 0", App.text(ud, R.id.textViewAllRecords));
 	}
 
 	@Test
 	public void startOnNewDayDownloadsNewWords() throws Exception {
-		prefs().edit().putBoolean("first_start_pref", false).commit();
+		App.prefs().edit().putBoolean("first_start_pref", false).commit();
 		server.addWord("квокка", "<Z><B>квокка</B></Z> quokka");
 		run a = App.start();
 		assertEquals("added: 1\nsent: 0", ShadowToast.getTextOfLatestToast());
-		assertEquals(today(), prefs().getInt("daily_start_pref", 0));
-		userDctionary ud = openUserDictionary(a).get();
-		assertEquals("Records: 1", text(ud, R.id.textViewAllRecords));
+		assertEquals(today(), App.prefs().getInt("daily_start_pref", 0));
+		userDctionary ud = UserDictionaryTest.openUserDictionary(a).get();
+		assertEquals("Records: 1", App.text(ud, R.id.textViewAllRecords));
 	}
 
 	@Test
@@ -130,11 +130,11 @@ public class SyncTest {
 		App.start(); // first start
 		assertEquals(0, new DatabaseHandler(RuntimeEnvironment.getApplication()).getDataCount());
 
-		prefs().edit().putInt("daily_start_pref", today()).commit();
+		App.prefs().edit().putInt("daily_start_pref", today()).commit();
 		App.start(); // same day
 		assertEquals(0, new DatabaseHandler(RuntimeEnvironment.getApplication()).getDataCount());
 
-		prefs().edit().putInt("daily_start_pref", 0).putBoolean("auto_updates_db", false).commit();
+		App.prefs().edit().putInt("daily_start_pref", 0).putBoolean("auto_updates_db", false).commit();
 		App.start(); // switched off
 		assertEquals(0, new DatabaseHandler(RuntimeEnvironment.getApplication()).getDataCount());
 	}
@@ -147,7 +147,7 @@ public class SyncTest {
 				"3\tru\tDICT1_L\tN\thttp://site.example/ru\tНовая версия",
 				"4\ten\tDICT1_L\tN\thttp://site.example/new\tA new version is out",
 				"5\ten\tOTHER_APP\tN\thttp://other.example/\tAnother app's news").getBytes(StandardCharsets.UTF_8));
-		prefs().edit().putString("mPrefLastUpdatenews", "1").commit();
+		App.prefs().edit().putString("mPrefLastUpdatenews", "1").commit();
 		App.start();
 		AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
 		assertEquals("A new version is out", shadowOf(d).getMessage().toString());
@@ -157,31 +157,14 @@ public class SyncTest {
 		Intent view = App.started();
 		assertEquals(Intent.ACTION_VIEW, view.getAction());
 		assertEquals("http://site.example/new", view.getDataString());
-		assertEquals(today(), prefs().getInt("mPrefLastday", 0));
+		assertEquals(today(), App.prefs().getInt("mPrefLastday", 0));
 
 		ShadowAlertDialog.reset();
 		App.start(); // once a day
 		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 	}
 
-	private static SharedPreferences prefs() {
-		return PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication());
-	}
-
 	private static int today() {
 		return Calendar.getInstance().get(Calendar.DATE);
-	}
-
-	private static ActivityController<userDctionary> openUserDictionary(run a) {
-		a.onOptionsItemSelected(new RoboMenuItem(R.id.add_users_button));
-		Intent intent = App.started();
-		assertEquals(userDctionary.class.getName(), intent.getComponent().getClassName());
-		ActivityController<userDctionary> c = Robolectric.buildActivity(userDctionary.class, intent).setup();
-		App.idle();
-		return c;
-	}
-
-	private static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 }

@@ -28,7 +28,7 @@ public class UserDictionaryTest {
 		run a = App.start();
 		ActivityController<userDctionary> c = openUserDictionary(a);
 		userDctionary ud = c.get();
-		assertEquals("Records: 0", text(ud, R.id.textViewAllRecords));
+		assertEquals("Records: 0", App.text(ud, R.id.textViewAllRecords));
 
 		addinusers add = openAddForm(c);
 		type(add, R.id.add_fav_Text1, "Жирафик");
@@ -38,7 +38,7 @@ public class UserDictionaryTest {
 		assertTrue(add.isFinishing());
 		c.restart().resume();
 		App.idle();
-		assertEquals("Records: 1", text(ud, R.id.textViewAllRecords));
+		assertEquals("Records: 1", App.text(ud, R.id.textViewAllRecords));
 
 		// a search matches the start of the word only, in any case
 		type(ud, R.id.TextToFind, "ираф");
@@ -62,7 +62,7 @@ public class UserDictionaryTest {
 		AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
 		confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
 		App.idle();
-		assertEquals("Records: 0", text(ud, R.id.textViewAllRecords));
+		assertEquals("Records: 0", App.text(ud, R.id.textViewAllRecords));
 		assertEquals(0, new lexu.me.objects.DatabaseHandler(ud).getDataCount());
 	}
 
@@ -113,7 +113,7 @@ public class UserDictionaryTest {
 		assertEquals(0, new lexu.me.objects.DatabaseHandler(add).getDataCount());
 	}
 
-	private static ActivityController<userDctionary> openUserDictionary(run a) {
+	static ActivityController<userDctionary> openUserDictionary(run a) {
 		a.onOptionsItemSelected(new RoboMenuItem(R.id.add_users_button));
 		Intent intent = App.started();
 		assertEquals(userDctionary.class.getName(), intent.getComponent().getClassName());
@@ -138,10 +138,6 @@ public class UserDictionaryTest {
 	private static void type(android.app.Activity a, int id, String s) {
 		((EditText) a.findViewById(id)).setText(s);
 		App.idle();
-	}
-
-	private static String text(android.app.Activity a, int id) {
-		return ((TextView) a.findViewById(id)).getText().toString();
 	}
 
 	private static String rowTitle(ListView lv, int row) {
