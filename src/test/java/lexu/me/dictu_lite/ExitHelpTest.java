@@ -31,6 +31,7 @@ public class ExitHelpTest {
 		assertTrue(a.onOptionsItemSelected(new RoboMenuItem(R.id.about_button)));
 		helptabs help = App.follow(helptabs.class);
 		assertEquals(2, help.getTabHost().getTabWidget().getTabCount());
+		assertTrue(help.getTabHost().getHeight() > 0);
 
 		myListWebView page = (myListWebView) help.getLocalActivityManager().getCurrentActivity();
 		ViewGroup root = (ViewGroup) page.findViewById(android.R.id.content);
@@ -40,6 +41,7 @@ public class ExitHelpTest {
 		help.getTabHost().setCurrentTab(1);
 		App.idle();
 		About about = (About) help.getLocalActivityManager().getCurrentActivity();
+		assertTrue(about.findViewById(R.id.about_content).getHeight() > 0);
 		about.findViewById(R.id.imgButLogo).performClick();
 		Intent site = App.started();
 		assertEquals(Intent.ACTION_VIEW, site.getAction());
