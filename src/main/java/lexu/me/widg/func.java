@@ -35,7 +35,6 @@ public class func {
 	 }
 	public static String myRandomFunc(Context context) {
 	InputStream[] is = new InputStream[]{context.getResources().openRawResource(R.raw.a),
-	context.getResources().openRawResource(R.raw.a),
 context.getResources().openRawResource(R.raw.b),
 context.getResources().openRawResource(R.raw.c),
 context.getResources().openRawResource(R.raw.d),
@@ -108,6 +107,8 @@ if (reader != null) {
 				 // read.
 				 myResultToSendThis=my_widg_full_res;
 				 String lowerRes=my_widg_full_res.toLowerCase().trim();
+				 // a line that has no place to cut keeps itself whole as its short form
+				 my_widg_small_res=my_widg_full_res;
 				 try
 				 {
 				 // A line starting with a lowercase Cyrillic letter is cut before its first "=";
@@ -125,9 +126,8 @@ if (reader != null) {
 					lowerRes.startsWith("\u044f"))
 				 {
 					 int idx=0;
-					// With no "=" the index is -1, substring throws, and the catch below keeps the
-					// short form from an earlier line.
-					if((idx=my_widg_full_res.indexOf("="))!=0)
+					// With no "=" the index is -1 and the whole line stays.
+					if((idx=my_widg_full_res.indexOf("="))>0)
 					{
 						my_widg_small_res=my_widg_full_res.substring(0,my_widg_full_res.indexOf("="));
 						
@@ -180,8 +180,9 @@ if (reader != null) {
 	  
      
 }
+ // every stream was opened above, so every one is closed
  try {
-	is[i].close();
+	for (InputStream s : is) s.close();
 } catch (IOException e) {
 	e.printStackTrace();
 }

@@ -89,6 +89,10 @@ public class myWidget extends AppWidgetProvider {
     	            R.layout.forwidget);
         // Set the text widget_textview
     	remoteViews.setTextViewText(R.id.widget_textview, Html.fromHtml(func.myRandomFunc(context)));
+    	// These views replace the widget's whole, so they carry the same taps as onUpdate's.
+    	remoteViews.setOnClickPendingIntent(R.id.imageView_widget1, PendingIntent.getBroadcast(context, 0, new Intent(context, myWidget.class).setAction(ACTION_WIDGET_RECEIVER), 0));
+    	remoteViews.setOnClickPendingIntent(R.id.imageView_widget2, PendingIntent.getActivity(context, 0, new Intent(context, run.class).setAction(ACTION_WIDGET_apk), 0));
+    	remoteViews.setOnClickPendingIntent(R.id.widget_textview, PendingIntent.getActivity(context, 0, new Intent(context, myList.class).setAction(ACTION_WIDGET_view), 0));
     	
     	 
     	AppWidgetManager appWidgetManager = AppWidgetManager.getInstance(context);

@@ -29,6 +29,7 @@ public class WidgetTest {
 		String line = ((TextView) view.findViewById(R.id.widget_textview)).getText().toString();
 		assertTrue(line, line.length() > 0 && !line.equals(context.getString(R.string.name_widget_refr)));
 
+		widgets.setAlwaysRecreateViewsDuringUpdate(true); // as a home screen that lays the widget out anew
 		context.sendBroadcast(new Intent(myWidget.ACTION_WIDGET_RECEIVER));
 		App.idle();
 		assertTrue(((TextView) widgets.getViewFor(id).findViewById(R.id.widget_textview)).getText().length() > 0);
