@@ -61,6 +61,7 @@ public class Names extends Activity  implements View.OnClickListener
 		while ((Str = Buffer.readLine()) != null) {  
 		message.append(Str + "\n");
 		}
+		Buffer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}  
@@ -100,6 +101,7 @@ public class Names extends Activity  implements View.OnClickListener
 			if(StrSmall.indexOf(StrToFind)!=-1)
 				message.append(Str.toString() + "\n");
 			}
+		Buffer.close();
 		} catch (IOException e) {
 			e.printStackTrace();
 		}  

@@ -229,7 +229,7 @@ public class mTenses extends Activity {
 	"They'll work<br/>" +
 	"shall not=shan't='ll not<br/>" +
 	"I shan't work=I'll not<br/>" +
-	"will=won't='ll not<br/>" +
+	"will not=won't='ll not<br/>" +
 	"She won't work=She'll not work<br/>" +
 	"Shan't I work?<br/>" +
 	"Won't he work?<br/>" +

@@ -97,6 +97,7 @@ public class mySettings extends PreferenceActivity implements SharedPreferences.
     		Settings.System.putInt(getContentResolver(),
     		    Settings.System.SCREEN_BRIGHTNESS_MODE,
     		    Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+    		ischanged = false;
     		} catch (Exception e){}
     }
     

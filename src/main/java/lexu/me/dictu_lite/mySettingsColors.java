@@ -238,6 +238,7 @@ public class mySettingsColors extends PreferenceActivity {
 	if (ischanged) {
 		try {
 			android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC); //вернуть автояркость
+			ischanged = false;
 		} catch (Exception e){}
 		
 	}

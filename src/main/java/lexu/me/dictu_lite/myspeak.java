@@ -114,22 +114,19 @@ public class myspeak extends Activity implements TextToSpeech.OnInitListener {
 
 		try {
 
-			Locale[] mlocales=Locale.getAvailableLocales();
-			
 			// The lower-cased copy is used only for language detection; the original text is
 			// spoken.
 			String check_lang = text.toLowerCase();
 
-			// Text without English letters gets a locale picked by fixed index from the device's
-			// available list; otherwise US English is used.
+			// Text without English letters is spoken in Russian; otherwise US English is used.
 			if (!Func.isENGLet(check_lang)) {
 
-															mTts.setLanguage(mlocales[87]);
+															mTts.setLanguage(new Locale("ru"));
 			} else mTts.setLanguage(Locale.US);
 
 			if (check_lang.startsWith("_")) { // leading special symbol - text is treated as not English
 
-				 mTts.setLanguage( mlocales[87]);
+				 mTts.setLanguage(new Locale("ru"));
 				text = text.substring(1);
 
 			}

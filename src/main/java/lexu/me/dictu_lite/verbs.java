@@ -74,7 +74,7 @@ public class verbs extends Activity {
 		            // Size and colour are read again on each change, so settings edited meanwhile
 		            // take effect on the next keystroke.
 		            text.setTextSize(prefs.getInt("seek_text_size_main", 14)); 
-		            text.setTextColor(prefs.getInt(mySettingsColors.colorMainTextArticle, 0x000000));
+		            text.setTextColor(prefs.getInt(mySettingsColors.colorMainTextArticle, 0xFF000000));
 		            text.setText(Html.fromHtml("<font color=\"#FF8000\">VERB </font>" + "<font color=\"#008040\">PAST SIMPLE</font> " + "<font color=\"#0033FF\">PAST PARTICIPLE</font>"));
 		            
 		                   String Str;
@@ -98,6 +98,7 @@ public class verbs extends Activity {
 								} 
 				                        text.setText(Html.fromHtml("<font color=\"#FF8000\">VERB </font>" + "<font color=\"#008040\">PAST SIMPLE</font> " + "<font color=\"#0033FF\">PAST PARTICIPLE</font>" + StrNew));
 		                   }
+		                   try { Buffer.close(); } catch (IOException e) { }
 		            }
 		@Override
 		public void beforeTextChanged(CharSequence s, int start, int count,int after) {

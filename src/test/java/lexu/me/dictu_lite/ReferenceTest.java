@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -79,6 +80,7 @@ public class ReferenceTest {
 
 		field.setText("Went");
 		assertEquals(header + "\n\ngo went gone идти, ехать", shown.getText().toString());
+		assertEquals(0xFF, Color.alpha(shown.getCurrentTextColor())); // no colour chosen yet: still visible
 		field.setText("one");
 		assertEquals(header, shown.getText().toString());
 		field.setText("*");

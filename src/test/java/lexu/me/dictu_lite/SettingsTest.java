@@ -10,7 +10,9 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 import android.preference.SeekBarPreference;
+import android.content.ContentResolver;
 import android.content.Intent;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -96,6 +98,23 @@ public class SettingsTest {
 		TextView article = (TextView) App.follow(myList.class).findViewById(R.id.mess);
 		assertEquals(Color.BLUE, article.getCurrentTextColor());
 		assertEquals(20 * article.getResources().getDisplayMetrics().scaledDensity, article.getTextSize(), 0.01);
+	}
+
+	@Test
+	public void settingsGiveAutomaticBrightnessBackOnceAndLeaveALaterManualChoice() throws Exception {
+		ContentResolver cr = RuntimeEnvironment.getApplication().getContentResolver();
+		String mode = Settings.System.SCREEN_BRIGHTNESS_MODE;
+		Settings.System.putInt(cr, mode, Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC);
+		run a = App.start();
+		for (int round = 0; round < 2; round++) { // automatic, then the user's manual choice
+			((ShadowActivity) Shadow.extract(a)).clickMenuItem(R.id.settings);
+			org.robolectric.android.controller.ActivityController<mySettings> s = Robolectric.buildActivity(mySettings.class, App.started()).setup();
+			assertEquals(Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL, Settings.System.getInt(cr, mode));
+			s.destroy();
+			assertEquals(round == 0 ? Settings.System.SCREEN_BRIGHTNESS_MODE_AUTOMATIC : Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL,
+					Settings.System.getInt(cr, mode));
+			Settings.System.putInt(cr, mode, Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
+		}
 	}
 
 	@Test
