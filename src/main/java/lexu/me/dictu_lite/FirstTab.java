@@ -44,6 +44,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.PrintWriter;
+import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -365,12 +366,12 @@ public class FirstTab extends Activity implements View.OnClickListener{
 								try{
 									Intent i = new Intent(Intent.ACTION_VIEW);
 									// Latin-letter text is sent with a Russian target, other text
-									// with an English target. Spaces become '+' and other
-									// characters are passed as they are.
+									// with an English target. The text is URL-encoded in UTF-8, so
+									// spaces become '+' and '&', '#' or '+' stay part of it.
 									if(Func.isENGLet(str)){
-										i.setData(Uri.parse("http://translate.google.com/m?hl=ru&sl=auto&tl=ru&ie=UTF-8&prev=_m&q=" + str.replace(" ", "+")));
+										i.setData(Uri.parse("http://translate.google.com/m?hl=ru&sl=auto&tl=ru&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(str, "UTF-8")));
 									}else{
-										i.setData(Uri.parse("http://translate.google.com/m?hl=ru&sl=auto&tl=en&ie=UTF-8&prev=_m&q=" + str.replace(" ", "+")));
+										i.setData(Uri.parse("http://translate.google.com/m?hl=ru&sl=auto&tl=en&ie=UTF-8&prev=_m&q=" + URLEncoder.encode(str, "UTF-8")));
 									}
 									startActivity(i);
 								}catch (Exception e){
@@ -1245,7 +1246,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 							}
 						}catch (Exception e){ } 
 					}
-					
+					Buffer2.close();
 				} catch (IOException e1) {
 					e1.printStackTrace();
 				}

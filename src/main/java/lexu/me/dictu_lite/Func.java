@@ -296,11 +296,12 @@ public class Func extends Application{
 				{
 					String smallStr = Str;
 					// File.equals compares paths, so this recognises the user file only at the
-					// location picked by the current storage value.
+					// location picked by the current storage value. There the key is the word
+					// between the first and second ";;", without the " [*user*]" tag written below.
 					if(mFile.equals(File_user_data(context)))
 					{
 						smallStr = smallStr.trim();
-						smallStr = smallStr.substring(smallStr.indexOf(";;")+2, smallStr.indexOf(";;",smallStr.indexOf(";;"))+2);
+						smallStr = smallStr.substring(smallStr.indexOf(";;")+2, smallStr.indexOf(";;",smallStr.indexOf(";;")+2)).replace(" [*user*]", "");
 					}
 					else
 						smallStr = smallStr.substring(0, smallStr.indexOf(";;")).trim();
@@ -449,7 +450,7 @@ public class Func extends Application{
 	     for(int i = 0; i<s.length; i++)
 	     {
 	         //stop at the "/B" marker
-	         if(i<s.length-2 && s[i]=='/' && s[i+1]=='B')
+	         if(i<s.length-1 && s[i]=='/' && s[i+1]=='B')
 	               break;
 	             if(s[i]=='A')
 	                 s[i] = 'a';

@@ -231,7 +231,8 @@ public class SecondTab extends Activity
 						maxLenghtForHist=0;
 				} catch(Exception e) {}
 				
-				while (true) {
+				// a missing file leaves Buffer null; then there is nothing to read
+				while (Buffer != null) {
 					String Str = Buffer.readLine();
 					if(Str!=null)
 					{ 

@@ -314,10 +314,10 @@ public class myList extends Activity {
 				    // the text keeps its length and off still points at the same character as in
 				    // the displayed text.
 				    String myRes = myTextView.getText().toString().replace("\n", " ").replace(")", " ").replace("(", " ").replace(".", " ").replace(">", " ").replace("<", " ").replace("&", " ").replace(",", " ").replace("!", " ").replace(";", " ").replace("'", " ").replace("-", " ").replace("*", " ").replace("/", " ").replace(",", " ").replace("\"", " ");
-				    // The word is cut from the last space at or before off to the first space
-				    // after it, then trimmed.
-				    if (myRes.indexOf(" ", off) != -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off), myRes.indexOf(" ", off)).trim();
-				    else if (myRes.indexOf(" ", off) == -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off)).trim();
+				    // The word is cut from just after the last space at or before off (or from the
+				    // start) to the first space after it, then trimmed.
+				    if (myRes.indexOf(" ", off) != -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off)+1, myRes.indexOf(" ", off)).trim();
+				    else if (myRes.indexOf(" ", off) == -1) myRes = myRes.substring(myRes.lastIndexOf(" ", off)+1).trim();
 				    
 				    myRes = myRes.trim();
 				    // Returning true consumes the long click even when the press landed on blank
@@ -463,6 +463,7 @@ public class myList extends Activity {
 									
 									
 								}
+								Buffer.close();
 						} catch (Exception e) { e.printStackTrace(); }
 			        }
 				}

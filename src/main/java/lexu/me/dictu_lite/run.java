@@ -38,6 +38,8 @@ import lexu.me.objects.DatabaseHandler;
 import lexu.me.objects.JSONParser;
 import lexu.me.services.statusBarNotify;
 
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -385,6 +387,8 @@ public class run extends TabActivity implements View.OnClickListener {
 			} catch (Exception e) { }
 		}
 		
+		// the static field must not keep this activity alive once it is gone
+		if (tabHost == getTabHost()) tabHost = null;
 		super.onDestroy();
 	}
 	
@@ -459,6 +463,8 @@ public class run extends TabActivity implements View.OnClickListener {
 			
 			// getting JSON string from URL
 			JSONObject json = jParser.makeHttpRequest(url_all_products, "POST", params);			
+			// no answer, or one that is not JSON: the sync failed
+			if (json == null) return "N";
 	 
 			DatabaseHandler db = new DatabaseHandler(context); 
 		    
@@ -492,8 +498,11 @@ public class run extends TabActivity implements View.OnClickListener {
 			
 				 		//загружаем его только если его нет в базе
 				 		if (isAdding){		
-				 			db.addData(new DataArray(
-				 					main_word, descr, descr, 1, 0));
+				 			// the new word joins allData, so a second copy in this answer is skipped
+				 			DataArray added = new DataArray(
+				 					main_word, descr, descr, 1, 0);
+				 			db.addData(added);
+				 			allData.add(added);
 				 			summ_add++;
 				 			}
 						
@@ -528,7 +537,10 @@ public class run extends TabActivity implements View.OnClickListener {
 							UrlEncodedFormEntity form = new UrlEncodedFormEntity(params2, "Cp1251");
 							httpPost.setEntity(form);
 
-							httpClient2.execute(httpPost);							
+							HttpResponse response = httpClient2.execute(httpPost);
+							httpClient2.getConnectionManager().shutdown();
+							// only a word that the server took is counted and marked sent
+							if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) continue;
 								
 						summ_sended++;
 						
@@ -663,7 +675,8 @@ public class run extends TabActivity implements View.OnClickListener {
 							//effortly add last id
 							prefs.edit().putString(mPrefLastUpdateNews, id).commit();				
 						 	} catch (Exception e){}
-				
+						// one item is shown; the last id stays at it, so the next ones come later
+						break;
 					}
 				} 
 				

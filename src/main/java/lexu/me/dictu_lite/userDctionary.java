@@ -56,6 +56,8 @@ import lexu.me.objects.DatabaseHandler;
 import lexu.me.objects.JSONParser;
 import lexu.me.objects.mSimpleAdapter;
 
+import org.apache.http.HttpResponse;
+import org.apache.http.HttpStatus;
 import org.apache.http.NameValuePair;
 import org.apache.http.client.entity.UrlEncodedFormEntity;
 import org.apache.http.client.methods.HttpPost;
@@ -325,6 +327,8 @@ public class userDctionary extends Activity implements OnClickListener
 			final String[] extArray2 = new String[ArrayForList.size()];
 			final String[] extArrayMin2 = new String[ArrayForList.size()];
 			final String[] extArrayHideBr2 = new String[ArrayForList.size()];
+			// the rows as shown, so that a search running meanwhile cannot change what a delete removes
+			final DataArray[] extData2 = ArrayForList.toArray(new DataArray[0]);
 			for (int x = 0; x < ArrayForList.size(); x++)
 			{
 				HashMap<String, String> hm = new HashMap<String, String>();
@@ -388,7 +392,7 @@ public class userDctionary extends Activity implements OnClickListener
 	    							   {
 	    								   
 	    								   DatabaseHandler db = new DatabaseHandler(userDctionary.this);
-	    								   db.deleteData(ArrayForList.get(arg2));
+	    								   db.deleteData(extData2[arg2]);
 	    								   new LongOperation(userDctionary.this).execute();
 	    								   new LongOperation1().execute();
 	    								   
@@ -412,6 +416,8 @@ public class userDctionary extends Activity implements OnClickListener
 			
 			return;
 		}
+		// nothing found: the rows of an earlier search and their handlers go
+		lv1.setAdapter(null);
 	}
 
 	@Override
@@ -558,6 +564,8 @@ public class userDctionary extends Activity implements OnClickListener
 			
 			// getting JSON string from URL
 			JSONObject json = jParser.makeHttpRequest(url_all_products, "POST", params);
+			// no answer, or one that is not JSON: the sync failed
+			if (json == null) return "N";
 
 			DatabaseHandler db = new DatabaseHandler(userDctionary.this);
 			List<DataArray> allData = db.getAllData();
@@ -586,7 +594,9 @@ public class userDctionary extends Activity implements OnClickListener
 							for (DataArray data: allData) { if(data.getMainWord().equals(main_word)){ isAdding = false; break; }}
 						
 						if(isAdding){
-							  db.addData(new DataArray(main_word, descr, descr, 1, 0)); summ_add++; }
+							  // the new word joins allData, so a second copy in this answer is skipped
+							  DataArray added = new DataArray(main_word, descr, descr, 1, 0);
+							  db.addData(added); allData.add(added); summ_add++; }
 						
 
 						try{prefs.edit().putString(mPrefLastUpdate, id).commit();}
@@ -613,7 +623,10 @@ public class userDctionary extends Activity implements OnClickListener
 					HttpPost httpPost = new HttpPost(url_add_word);
 					UrlEncodedFormEntity form = new UrlEncodedFormEntity(params2, "Cp1251");
 					httpPost.setEntity(form);
-					httpClient2.execute(httpPost);
+					HttpResponse response = httpClient2.execute(httpPost);
+					httpClient2.getConnectionManager().shutdown();
+					// only a word that the server took is counted and marked sent
+					if (response.getStatusLine().getStatusCode() != HttpStatus.SC_OK) continue;
 					
 					summ_sended++;
 					db.CheckToSendedData(data);

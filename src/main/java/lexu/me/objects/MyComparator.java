@@ -30,8 +30,9 @@ public class MyComparator implements Comparator<myWord2> {
 			value = -1;
 		}
 		
-			// equal words stay equal, others are ordered by sootv descending
-			if (p != 0){ p = value;}
+			// ordered by sootv descending, a word met twice as well, so the order stays
+			// transitive; equal sootv compare as 0
+			p = value;
 		
 		
 		return p;

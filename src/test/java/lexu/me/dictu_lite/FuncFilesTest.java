@@ -34,6 +34,12 @@ public class FuncFilesTest {
 		assertTrue(f.delete());
 		Func.addInMyFile(c, -2, "cat", "кошка", f, true);
 		assertEquals(Arrays.asList("cat;;кошка"), lines(f));
+
+		// in the user file the key is the word without its tag
+		File u = Func.File_user_data(c);
+		Files.write(u.toPath(), "\n7;;cat [*user*];;кошка\n9;;dog [*user*];;собака".getBytes(StandardCharsets.UTF_8));
+		Func.addInMyFile(c, 8, "Cat", "кот", u, true);
+		assertEquals(Arrays.asList("8;;Cat [*user*];;кот", "9;;dog [*user*];;собака"), lines(u));
 	}
 
 	@Test

@@ -57,6 +57,12 @@ public class HistoryFavouritesTest {
 		longPress(tab, list, 0, 3);
 		assertEquals(0, list.getAdapter().getCount());
 		assertEquals(0, lines(hist()).size());
+
+		// with no history file the tab comes back empty
+		assertTrue(hist().delete());
+		App.tab(a, 0);
+		assertSame(tab, App.tab(a, 1));
+		assertEquals(0, list.getAdapter().getCount());
 	}
 
 	@Test

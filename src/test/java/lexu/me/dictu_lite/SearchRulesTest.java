@@ -12,12 +12,16 @@ import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+
+import lexu.me.objects.MyComparator;
+import lexu.me.objects.myWord2;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchRulesTest {
@@ -35,6 +39,15 @@ public class SearchRulesTest {
 		assertEquals(List.of("cat", "car", "cot", "cold"), search(first, "cat"));
 		// "ъ" falls back to a.txt; animal scores 3 (= half of 6, kept), apple 2 (dropped)
 		assertEquals(List.of("animal"), search(first, "ъxxmex"));
+	}
+
+	@Test
+	public void rankingPutsTheHighestScoreFirstWhenAWordComesTwice() {
+		List<myWord2> words = new ArrayList<>(List.of(new myWord2(1, "cat", "cat", "", false),
+				new myWord2(5, "cat", "Cat", "", false), new myWord2(3, "car", "car", "", false)));
+		Collections.sort(words, new MyComparator());
+		assertEquals("Cat", words.get(0).MainWord);
+		assertEquals(1, words.get(2).sootv);
 	}
 
 	@Test

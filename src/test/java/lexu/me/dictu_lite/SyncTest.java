@@ -15,6 +15,9 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.sun.net.httpserver.HttpServer;
+
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -36,6 +39,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
+import lexu.me.objects.DataArray;
 import lexu.me.objects.DatabaseHandler;
 import syncserver.SyncServer;
 
@@ -122,6 +126,30 @@ public class SyncTest {
 		assertEquals(today(), App.prefs().getInt("daily_start_pref", 0));
 		userDctionary ud = UserDictionaryTest.openUserDictionary(a).get();
 		assertEquals("Records: 1", App.text(ud, R.id.textViewAllRecords));
+	}
+
+	@Test
+	public void wordTheServerRefusesIsNotCountedAndStaysUnsent() throws Exception {
+		server.stop();
+		HttpServer failing = HttpServer.create(new InetSocketAddress("127.0.0.1", 80), 0);
+		failing.createContext("/getallwords.php", ex -> {
+			byte[] none = "{\"success\":0}".getBytes(StandardCharsets.UTF_8);
+			ex.sendResponseHeaders(200, none.length);
+			ex.getResponseBody().write(none);
+			ex.close();
+		});
+		failing.createContext("/add_field.php", ex -> { ex.sendResponseHeaders(500, -1); ex.close(); });
+		failing.start();
+		try {
+			DatabaseHandler db = new DatabaseHandler(RuntimeEnvironment.getApplication());
+			db.addData(new DataArray("квокка", "quokka", "quokka", -1, 0));
+			App.prefs().edit().putBoolean("first_start_pref", false).commit();
+			App.start();
+			assertEquals(1, db.getAllNotSendedData().size());
+			assertEquals("added: 0\nsent: 0", ShadowToast.getTextOfLatestToast());
+		} finally {
+			failing.stop(0);
+		}
 	}
 
 	@Test

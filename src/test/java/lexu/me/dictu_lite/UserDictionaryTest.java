@@ -40,13 +40,14 @@ public class UserDictionaryTest {
 		App.idle();
 		assertEquals("Records: 1", App.text(ud, R.id.textViewAllRecords));
 
-		// a search matches the start of the word only, in any case
-		type(ud, R.id.TextToFind, "ираф");
-		ListView lv = ud.findViewById(R.id.ListView01);
-		assertTrue(lv.getAdapter() == null || lv.getAdapter().getCount() == 0);
+		// a search matches the start of the word only, in any case; finding nothing empties the list
 		type(ud, R.id.TextToFind, "ЖИРАФ");
+		ListView lv = ud.findViewById(R.id.ListView01);
 		assertEquals(1, lv.getAdapter().getCount());
 		assertEquals("Жирафик", rowTitle(lv, 0));
+		type(ud, R.id.TextToFind, "ираф");
+		assertTrue(lv.getAdapter() == null || lv.getAdapter().getCount() == 0);
+		type(ud, R.id.TextToFind, "жир");
 
 		// the Search tab finds the own word and opens it as an article
 		FirstTab first = (FirstTab) App.tab(a, 0);
