@@ -33,7 +33,7 @@ public class About extends Activity {
         // brightness; a setting of 50 gives 0.5.
         float brightness = brightnesspref/100f;
         // zero brightness falls back to the system default
-        if (brightness==0) brightness=-1;
+        if (brightness==0) brightness=WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         lp.screenBrightness = brightness;
         getWindow().setAttributes(lp);
         TextView t2 = (TextView)findViewById(R.id.about_content);

@@ -195,7 +195,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 				// onKey fires for both key down and key up. onPreExecute clears checkFin as soon
 				// as the first search starts, so the second event starts no search while it runs.
 				// Returning false lets the field handle the key as well.
-				if(keyCode == 66){
+				if(keyCode == KeyEvent.KEYCODE_ENTER){
 					if(checkFin == true){
 						new LongOperation2(FirstTab.this).execute();
 					}
@@ -869,12 +869,12 @@ public class FirstTab extends Activity implements View.OnClickListener{
 		int Orientation = getResources().getConfiguration().orientation;
 		TextView mTextView = (TextView)findViewById(R.id.textViewLikeLine);
 		RelativeLayout mRelativeLayout = (RelativeLayout)findViewById(R.id.scrollViewFirstLayout);
-		// The side pane is visible only when the orientation is 2 and the "hor_lay_web" setting is
+		// The side pane is visible only when the orientation is landscape and the "hor_lay_web" setting is
 		// on. Both other branches hide it.
-		if(orientation_sets == true && Orientation == 2){
+		if(orientation_sets == true && Orientation == Configuration.ORIENTATION_LANDSCAPE){
 			mTextView.setVisibility(View.VISIBLE);
 			mRelativeLayout.setVisibility(View.VISIBLE);
-		}else if (Orientation == 2){
+		}else if (Orientation == Configuration.ORIENTATION_LANDSCAPE){
 			mTextView.setVisibility(View.GONE);
 			mRelativeLayout.setVisibility(View.GONE);
 		}else{
@@ -949,9 +949,9 @@ public class FirstTab extends Activity implements View.OnClickListener{
 					clear_edit_text = true;
 					Screen_check();
 					
-					// Opens the full view unless the orientation is 2 and the side pane is
+					// Opens the full view unless the orientation is landscape and the side pane is
 					// enabled. In that case the article is shown beside the list.
-					if(getResources().getConfiguration().orientation != 2 || !orientation_sets){
+					if(getResources().getConfiguration().orientation != Configuration.ORIENTATION_LANDSCAPE || !orientation_sets){
 						try{
 							myList.title_res = extArrayMin2[pos];
 							myList.full_res = extArray2[pos];
@@ -1006,7 +1006,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 					    	writer = new PrintWriter(new FileOutputStream(Func.File_hist(getApplicationContext())));
 							writer.append(extArrayMin2[pos] + ";;" + extArray2[pos].trim());
 						} catch (FileNotFoundException e) {
-							Toast.makeText(FirstTab.this, "Error in hist", 0).show();
+							Toast.makeText(FirstTab.this, "Error in hist", Toast.LENGTH_SHORT).show();
 						}
 					    
 					    try{

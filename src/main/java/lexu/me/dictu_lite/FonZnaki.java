@@ -36,7 +36,7 @@ public class FonZnaki extends Activity {
         // setting of 75 gives 0.75.
         float brightness = brightnesspref/100f;
         // zero brightness falls back to the system default
-        if (brightness==0) brightness=-1;
+        if (brightness==0) brightness=WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         lpw.screenBrightness = brightness;
         getWindow().setAttributes(lpw);
 

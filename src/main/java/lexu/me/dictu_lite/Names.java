@@ -43,7 +43,7 @@ public class Names extends Activity  implements View.OnClickListener
     	// A stored 0 would mean the darkest screen, so it is mapped to -1 to fall back to the
     	// system brightness instead.
     	if(brightness == 0)
-    		brightness = -1f;
+    		brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     	lp.screenBrightness = brightness;
     	getWindow().setAttributes(lp);
     	

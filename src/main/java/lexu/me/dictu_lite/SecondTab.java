@@ -283,7 +283,7 @@ public class SecondTab extends Activity
 	
 	
 	public void speakClass(){
-		Toast.makeText(SecondTab.this, getString(R.string.info_in_full), 0).show();
+		Toast.makeText(SecondTab.this, getString(R.string.info_in_full), Toast.LENGTH_SHORT).show();
 	}
 	
 	public void changeClass(int position, String extArray) { 

@@ -257,7 +257,7 @@ public class Sprav extends Activity {
         // A stored 0 is mapped to -1 so that the slider's lowest position hands control back to
         // the system brightness instead of dimming the window to 0. Any negative value means the
         // same, including the unset default of -1, which arrives here as -0.01.
-        if (brightness==0) brightness = -1;
+        if (brightness==0) brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
         // Changing the returned attributes has no effect on screen until they are passed back
         // through setAttributes on the next line.
         lpw.screenBrightness = brightness;

@@ -38,7 +38,7 @@ public class addinfav extends Activity {
     	// keeps system brightness, and 0 is mapped to -1 for the same effect.
     	float brightness = brightnesspref / 100f;
     	if(brightness == 0)
-    		brightness = -1f;
+    		brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     	lp.screenBrightness = brightness;
     	getWindow().setAttributes(lp);
 

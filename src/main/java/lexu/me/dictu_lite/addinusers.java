@@ -37,7 +37,7 @@ public class addinusers extends Activity {
     	WindowManager.LayoutParams lp = getWindow().getAttributes();
     	float brightness = brightnesspref / 100f;
     	if(brightness == 0)
-    		brightness = -1f;
+    		brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
     	lp.screenBrightness = brightness;
     	getWindow().setAttributes(lp);
 

@@ -30,7 +30,7 @@ public class helptabs extends TabActivity {
 	    // and so also leaves the system value.
 	    int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
-		if ((float)brightnesspref/100==0) lp.screenBrightness = -1; else lp.screenBrightness = (float) brightnesspref / 100; 
+		if ((float)brightnesspref/100==0) lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lp.screenBrightness = (float) brightnesspref / 100; 
 			getWindow().setAttributes(lp);
 	    
         super.onCreate(savedInstanceState);
@@ -72,7 +72,7 @@ public class helptabs extends TabActivity {
 		int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		// Reapplied here so that a brightness change made in settings shows on return.
-		if ((float)brightnesspref/100==0) lp.screenBrightness = -1; else lp.screenBrightness = (float) brightnesspref / 100; 
+		if ((float)brightnesspref/100==0) lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lp.screenBrightness = (float) brightnesspref / 100; 
 			getWindow().setAttributes(lp);
 	}
 	

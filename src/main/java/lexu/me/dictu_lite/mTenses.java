@@ -628,7 +628,7 @@ public class mTenses extends Activity {
 		// zero means "use the system brightness"
 		if (brightness == 0){
 			// Without this, a slider at 0 would set the screen to its darkest level.
-			brightness = -1f;			
+			brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;			
 		}			
 		lpw.screenBrightness = brightness;
 		getWindow().setAttributes(lpw);	

@@ -23,6 +23,7 @@ import android.view.MenuInflater;
 import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -90,8 +91,7 @@ public class myList extends Activity {
            	// The theme must be set before super.onCreate and setContentView, or the views are
            	// inflated with the old theme.
            	if (prefs.getString("listPrefTheme", "1").indexOf("2") != -1) this.setTheme(android.R.style.Theme_Black_NoTitleBar);
-    	// 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN.
-    	if (prefs.getBoolean("full_screen_pref", false)) getWindow().setFlags(1024, 1024);
+    	if (prefs.getBoolean("full_screen_pref", false)) getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
     	
     	//яркость
 		int brightnesspref = prefs.getInt("seek_brightness", -1);
@@ -100,7 +100,7 @@ public class myList extends Activity {
 		// value tells the window to follow the system brightness.
 		float brightness = brightnesspref / 100.0F;
 		// Zero would blank the screen, so it is treated as "follow system" instead.
-		if (brightness == 0) { brightness = -1; }
+		if (brightness == 0) { brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; }
 		lp.screenBrightness = brightness;
 		getWindow().setAttributes(lp);
     	
@@ -264,9 +264,9 @@ public class myList extends Activity {
 	  	myTextView.setOnClickListener(new View.OnClickListener() {
 											@Override
 											public void onClick(View arg0) {
-							  					// 0 is View.VISIBLE. A tap on the main text closes
-							  					// the popup and removes the highlight.
-							  					if (findViewById(R.id.ScrollView02).getVisibility() == 0){
+							  					// A tap on the main text closes the popup and
+							  					// removes the highlight.
+							  					if (findViewById(R.id.ScrollView02).getVisibility() == View.VISIBLE){
 											  					findViewById(R.id.ScrollView02).setVisibility(View.GONE);						  					
 
 											  					TextView myTextView = (TextView) findViewById(R.id.mess);	
@@ -930,7 +930,7 @@ public class myList extends Activity {
 		if (keyCode == KeyEvent.KEYCODE_BACK) {
 			// Back first closes the popup, then leaves text-selection mode, and only then closes
 			// the activity.
-			if (findViewById(R.id.ScrollView02).getVisibility() == 0){
+			if (findViewById(R.id.ScrollView02).getVisibility() == View.VISIBLE){
 				findViewById(R.id.ScrollView02).setVisibility(View.GONE);						  					
 
 				TextView myTextView = (TextView) findViewById(R.id.mess);	
@@ -938,7 +938,7 @@ public class myList extends Activity {
 				selectedText = false;
 				findViewById(R.id.textViewLikeBGView).setVisibility(View.GONE);
 			}else
-				 if (findViewById(R.id.ScrollView01).getVisibility() != 0) { 
+				 if (findViewById(R.id.ScrollView01).getVisibility() != View.VISIBLE) { 
 					 findViewById(R.id.ScrollView01).setVisibility(View.VISIBLE);
 					 findViewById(R.id.ScrollView_edit_Text).setVisibility(View.GONE);
 				 } else { 
@@ -951,7 +951,7 @@ public class myList extends Activity {
 						int res = 0;
 						// Display.getSize needs API 13. Older devices use getHeight. Either way,
 						// the view scrolls by one full screen height.
-						if (Build.VERSION.SDK_INT < 13) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 						 Display display = getWindowManager().getDefaultDisplay(); 
 						  res = display.getHeight();
 						} else {
@@ -967,7 +967,7 @@ public class myList extends Activity {
 				if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 					try{
 						int res = 0;
-						if (Build.VERSION.SDK_INT < 13) {
+						if (Build.VERSION.SDK_INT < Build.VERSION_CODES.HONEYCOMB_MR2) {
 							Display display = getWindowManager().getDefaultDisplay(); 
 							res = display.getHeight();
 						} else {
@@ -1014,7 +1014,7 @@ public class myList extends Activity {
 		case R.id.selecting:
 	    	// Toggles between the read-only scroll view and the editable copy, with all text
 	    	// selected for copying.
-	    	if (findViewById(R.id.ScrollView01).getVisibility() == 0) { 
+	    	if (findViewById(R.id.ScrollView01).getVisibility() == View.VISIBLE) { 
 	    		findViewById(R.id.ScrollView01).setVisibility(View.GONE);
 	    		findViewById(R.id.ScrollView_edit_Text).setVisibility(View.VISIBLE);
 	    		EditText edText = (EditText) findViewById(R.id.mess_ed_text);

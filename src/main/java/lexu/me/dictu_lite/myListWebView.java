@@ -21,7 +21,7 @@ public class myListWebView extends Activity {
 			WindowManager.LayoutParams.FLAG_FULLSCREEN);}
     	int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lpw = getWindow().getAttributes();
-		if ((float)brightnesspref/100==0) lpw.screenBrightness = -1; else lpw.screenBrightness = (float) brightnesspref / 100; 
+		if ((float)brightnesspref/100==0) lpw.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lpw.screenBrightness = (float) brightnesspref / 100; 
 			getWindow().setAttributes(lpw);
         super.onCreate(savedInstanceState);
         WebView Wv = new WebView(this);

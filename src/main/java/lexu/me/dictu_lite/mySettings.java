@@ -26,7 +26,7 @@ public class mySettings extends PreferenceActivity implements SharedPreferences.
 	    
     	int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
-		if ((float)brightnesspref/100==0) lp.screenBrightness = -1; else lp.screenBrightness = (float) brightnesspref / 100; 
+		if ((float)brightnesspref/100==0) lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lp.screenBrightness = (float) brightnesspref / 100; 
 			getWindow().setAttributes(lp);
 		
     	if (prefs.getBoolean("full_screen_pref", false)) {
@@ -122,7 +122,7 @@ public class mySettings extends PreferenceActivity implements SharedPreferences.
 			// The default here is 0, which maps to -1, the system brightness. This differs from
 			// the -1 default used when the screen is created.
 			float brightness = (float)sharedPreferences.getInt(key, (int) 0)/100;
-			if ((float)brightness==0) lp.screenBrightness = -1; else lp.screenBrightness = (float) brightness; 
+			if ((float)brightness==0) lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lp.screenBrightness = (float) brightness; 
 			getWindow().setAttributes(lp);
     		}
 

@@ -92,7 +92,7 @@ public class run extends TabActivity implements View.OnClickListener {
 		int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		float brightness = (float)brightnesspref/100;
-		if(brightness==0) brightness = -1;
+		if(brightness==0) brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 		lp.screenBrightness = brightness;
 		getWindow().setAttributes(lp);
 											
@@ -339,7 +339,7 @@ public class run extends TabActivity implements View.OnClickListener {
 		int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		float brightness = (float)brightnesspref/100;
-		if(brightness==0) brightness = -1;
+		if(brightness==0) brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 		
 		lp.screenBrightness = brightness;
 		getWindow().setAttributes(lp);

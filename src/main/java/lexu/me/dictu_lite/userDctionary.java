@@ -101,7 +101,7 @@ public class userDctionary extends Activity implements OnClickListener
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
 		float brightness = brightnesspref/(float)100;
 		if(brightness == 0)
-			brightness = -1;
+			brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 		lp.screenBrightness = brightness; 
 		getWindow().setAttributes(lp);
 		
@@ -168,7 +168,7 @@ public class userDctionary extends Activity implements OnClickListener
 			@Override
 			public boolean onKey(View v, int keyCode, KeyEvent event) 
 			{
-				if (keyCode == 66) 
+				if (keyCode == KeyEvent.KEYCODE_ENTER) 
 				{
 					if(checkFin){
 					new LongOperation(userDctionary.this).execute();
@@ -650,12 +650,12 @@ public class userDctionary extends Activity implements OnClickListener
 			
 			if(file_url == null) {
 				
-				Toast.makeText(userDctionary.this,	getString(R.string.info_added)+": "+summ_add+"\n"+getString(R.string.info_sended)+": "+summ_sended, 0).show();
+				Toast.makeText(userDctionary.this,	getString(R.string.info_added)+": "+summ_add+"\n"+getString(R.string.info_sended)+": "+summ_sended, Toast.LENGTH_SHORT).show();
 				
 				TextView TV = (TextView) findViewById(R.id.textViewAllRecords);
 				TV.setText(getString(R.string.info_all_records)+" "+allRecords);
 			}else{
-				Toast.makeText(userDctionary.this,	getString(R.string.info_no_internet), 0).show();
+				Toast.makeText(userDctionary.this,	getString(R.string.info_no_internet), Toast.LENGTH_SHORT).show();
 			}
 			
 		}

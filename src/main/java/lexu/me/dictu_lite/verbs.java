@@ -44,7 +44,7 @@ public class verbs extends Activity {
 			// system brightness is used.
 			float brightness = (float) (brightnesspref) / 100;
 			// 0 would black out the screen, so it is mapped to -1, the system default.
-			if (brightness == 0){ brightness = -1;  }
+			if (brightness == 0){ brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;  }
 			lp.screenBrightness = brightness;
 			getWindow().setAttributes(lp);
 			
