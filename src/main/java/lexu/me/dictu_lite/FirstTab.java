@@ -298,7 +298,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 						}else{
 							butUp.setVisibility(View.GONE);
 						}
-					}catch (Exception e){};
+					}catch (Exception e){}
 				}
 			});
 			
@@ -849,7 +849,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		final Intent intent = new Intent();
 		intent.setClass(FirstTab.this, myList.class);
-		intent.putExtra("results", extArray.toString());
+		intent.putExtra("results", extArray);
 		startActivity(intent);
 		if(prefs.getBoolean("system_animation", false) == false){
 			// The transition is set on the parent because this activity is hosted inside it.
@@ -988,7 +988,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 							while ((Str = Buffer2.readLine()) != null && counter_hist_content <= maxLengthForHist) {
 								try{
 									if(!Str.substring(0, Str.indexOf(";;")).trim().equalsIgnoreCase(extArrayMin2[pos].trim())){
-										extArray_for_hist[counter_hist_content] = Str.toString().trim();
+										extArray_for_hist[counter_hist_content] = Str.trim();
 										counter_hist_content++;
 									}
 								}catch (Exception e){ } 

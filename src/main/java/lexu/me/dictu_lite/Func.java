@@ -309,7 +309,7 @@ public class Func extends Application{
 					// existing word therefore replaces it and leaves a single copy.
 					if(!smallStr.equalsIgnoreCase(sMin.trim()))
 					{
-						Array_for_hist.add(Str.toString().trim());
+						Array_for_hist.add(Str.trim());
 						counter_hist_content++;
 					}
 					}catch(Exception e){}
@@ -383,7 +383,7 @@ public class Func extends Application{
 						smallStr = smallStr.substring(0, smallStr.indexOf(";;")).trim();
 					if(!smallStr.equalsIgnoreCase(sMin.trim()))
 					{
-						Array_for_hist.add(Str.toString().trim());
+						Array_for_hist.add(Str.trim());
 						counter_hist_content++;
 					}
 					}catch(Exception e){}

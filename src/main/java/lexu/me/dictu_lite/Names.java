@@ -97,9 +97,9 @@ public class Names extends Activity  implements View.OnClickListener
 		message.setText("");
 		try {
 		while ((Str = Buffer.readLine()) != null) {  
-			String StrSmall = " "+Str.toString().trim().toLowerCase();
+			String StrSmall = " "+Str.trim().toLowerCase();
 			if(StrSmall.indexOf(StrToFind)!=-1)
-				message.append(Str.toString() + "\n");
+				message.append(Str + "\n");
 			}
 		Buffer.close();
 		} catch (IOException e) {

@@ -89,8 +89,7 @@ public class SecondTab extends Activity
 							public void onClick(DialogInterface dialog, int which) {
 								
 								switch (which) {
-									case 0:	myspeak.text = null;
-											myspeak.text = ArrayHistMin.get(arg2);
+									case 0:	myspeak.text = ArrayHistMin.get(arg2);
 											speakClass();
 											break;
 											
@@ -291,7 +290,7 @@ public class SecondTab extends Activity
 		 Intent intent = new Intent(); 
 		 intent.setClass(this, myList.class); 
 		    
-		 intent.putExtra("results", extArray.toString().intern());
+		 intent.putExtra("results", extArray.intern());
 		 startActivity(intent);
 		 if(!prefs.getBoolean("system_animation", false))
 			 getParent().overridePendingTransition(R.anim.move_enter_next,R.anim.move_exit_next);
@@ -315,7 +314,7 @@ public class SecondTab extends Activity
     	 super.onStart();
     	 
  		LinearLayout myMainLL =(LinearLayout)findViewById(R.id.Hist_LL);
- 		Func.setBgForView((Activity)this, myMainLL);
+ 		Func.setBgForView(this, myMainLL);
      }
 
      

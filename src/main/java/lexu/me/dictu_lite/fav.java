@@ -75,7 +75,6 @@ public class fav extends Activity{
 					public void onClick(DialogInterface dialog, int which) {
 						switch (which){
 						case 0: 
-							myspeak.text=null;
 							myspeak.text=ArrayHistMin.get(position);
 							speakClass();
 						break;
@@ -175,7 +174,7 @@ public class fav extends Activity{
 			}
 		});
         
-        }catch (Exception e){};
+        }catch (Exception e){}
 	}
 
     /**
@@ -258,7 +257,7 @@ public class fav extends Activity{
 		if (myType==1){
 			Intent intent = new Intent();
 					intent.setClass(this, myList.class);
-					intent.putExtra("results", extArray.toString().intern());
+					intent.putExtra("results", extArray.intern());
 					startActivity(intent);
 					if (!prefs.getBoolean("system_animation", false))
 					this.getParent().overridePendingTransition(R.anim.move_enter_next, R.anim.move_exit_next);

@@ -710,7 +710,7 @@ public class myList extends Activity {
         	try {
         		// The trailing "<" forces the key to end right there, so "cat" does not match a
         		// line starting "<z><b>cats<".
-        		String Str = "", StrToFind = "<z><b>"+FirstLat.toString().toLowerCase().trim()+"<";
+        		String Str = "", StrToFind = "<z><b>"+FirstLat.toLowerCase().trim()+"<";
         		while ((Str = Buffer.readLine()) != null) { 
         			// Red font tags are stripped and the line is lowercased before the search, so
         			// the key must be lowercase.
@@ -962,7 +962,7 @@ public class myList extends Activity {
 						}
 						ScrollView mySV = (ScrollView) findViewById(R.id.ScrollView01);
 						mySV.smoothScrollTo(0, mySV.getScrollY()+res);
-				}catch (Exception e) {};
+				}catch (Exception e) {}
 			} else
 				if (keyCode == KeyEvent.KEYCODE_VOLUME_UP) {
 					try{
@@ -978,7 +978,7 @@ public class myList extends Activity {
 						} 
 						ScrollView mySV = (ScrollView) findViewById(R.id.ScrollView01);
 						mySV.smoothScrollTo(0, mySV.getScrollY()-res);
-					}catch (Exception e) {};
+					}catch (Exception e) {}
 				} else result = super.onKeyDown(keyCode, event);
 
 		return result;
@@ -1042,7 +1042,6 @@ public class myList extends Activity {
     	try{
     	AdView adView = (AdView) this.findViewById(R.id.adView);
     	
-		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.pause();
     	} catch (Exception e) { e.printStackTrace(); }
     	
@@ -1054,7 +1053,6 @@ public class myList extends Activity {
     	try{
     			AdView adView = (AdView) this.findViewById(R.id.adView);
     	
-		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.resume();
 		}catch(Exception e){	e.printStackTrace(); }
     	}
@@ -1064,7 +1062,6 @@ public class myList extends Activity {
 		try{
 			AdView adView = (AdView) this.findViewById(R.id.adView);
 		
-		AdRequest adRequest = new AdRequest.Builder().build();
 		adView.destroy();
 
 		}catch(Exception e){	e.printStackTrace();	}

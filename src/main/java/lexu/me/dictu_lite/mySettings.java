@@ -58,7 +58,7 @@ public class mySettings extends PreferenceActivity implements SharedPreferences.
         super.onCreate(savedInstanceState);
         addPreferencesFromResource(R.xml.settings);
         
-        Preference button =(Preference)getPreferenceManager().findPreference("text_colors");
+        Preference button =getPreferenceManager().findPreference("text_colors");
         if (button!=null)
         button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {
 			@Override
@@ -121,8 +121,8 @@ public class mySettings extends PreferenceActivity implements SharedPreferences.
 			WindowManager.LayoutParams lp = getWindow().getAttributes();
 			// The default here is 0, which maps to -1, the system brightness. This differs from
 			// the -1 default used when the screen is created.
-			float brightness = (float)sharedPreferences.getInt(key, (int) 0)/100;
-			if ((float)brightness==0) lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lp.screenBrightness = (float) brightness; 
+			float brightness = (float)sharedPreferences.getInt(key, 0)/100;
+			if (brightness==0) lp.screenBrightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE; else lp.screenBrightness = brightness; 
 			getWindow().setAttributes(lp);
     		}
 

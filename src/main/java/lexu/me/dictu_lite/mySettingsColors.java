@@ -75,7 +75,7 @@ public class mySettingsColors extends PreferenceActivity {
 					android.provider.Settings.System.putInt(getContentResolver(), android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE, android.provider.Settings.System.SCREEN_BRIGHTNESS_MODE_MANUAL);
 					ischanged=true;
 				} catch (Exception e) {
-					Toast.makeText(this, getResources().getString(R.string.prefs_name_error_brightness), Toast.LENGTH_SHORT).show(); ;
+					Toast.makeText(this, getResources().getString(R.string.prefs_name_error_brightness), Toast.LENGTH_SHORT).show();
 				}
 			}
 			
@@ -92,7 +92,7 @@ public class mySettingsColors extends PreferenceActivity {
 		
 		// Each colour row opens a picker seeded with the stored colour or its default. The picked
 		// colour is committed at once under its key. A row absent from the XML is skipped.
-		Preference button = (Preference)getPreferenceManager().findPreference("color_main_article_text");	
+		Preference button = getPreferenceManager().findPreference("color_main_article_text");	
 		if (button != null) {
 			button.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {
@@ -112,7 +112,7 @@ public class mySettingsColors extends PreferenceActivity {
 			});
 		}
 		
-		Preference button2 = (Preference)getPreferenceManager().findPreference("color_article_udar_text");	
+		Preference button2 = getPreferenceManager().findPreference("color_article_udar_text");	
 		if (button2 != null) {
 			button2.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {
@@ -131,7 +131,7 @@ public class mySettingsColors extends PreferenceActivity {
 			});
 		}
 		
-		Preference button3 = (Preference)getPreferenceManager().findPreference("color_article_chast_text");	
+		Preference button3 = getPreferenceManager().findPreference("color_article_chast_text");	
 		if (button3 != null) {
 			button3.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {
@@ -150,7 +150,7 @@ public class mySettingsColors extends PreferenceActivity {
 			});
 		}
 		
-		Preference button4 = (Preference)getPreferenceManager().findPreference("color_article_socr_text");	
+		Preference button4 = getPreferenceManager().findPreference("color_article_socr_text");	
 		if (button4 != null) {
 			button4.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {
@@ -169,7 +169,7 @@ public class mySettingsColors extends PreferenceActivity {
 			});
 		}
 		
-		Preference button5 = (Preference)getPreferenceManager().findPreference("color_article_trans_text");	
+		Preference button5 = getPreferenceManager().findPreference("color_article_trans_text");	
 		if (button5 != null) {
 			button5.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {
@@ -188,7 +188,7 @@ public class mySettingsColors extends PreferenceActivity {
 			});
 		}
 
-		Preference button6 = (Preference)getPreferenceManager().findPreference("color_list_1_text");	
+		Preference button6 = getPreferenceManager().findPreference("color_list_1_text");	
 		if (button6 != null) {
 			button6.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {
@@ -207,7 +207,7 @@ public class mySettingsColors extends PreferenceActivity {
 			});
 		}
 		
-		Preference button7 = (Preference)getPreferenceManager().findPreference("color_list_2_text");	
+		Preference button7 = getPreferenceManager().findPreference("color_list_2_text");	
 		if (button7 != null) {
 			button7.setOnPreferenceClickListener(new Preference.OnPreferenceClickListener() {		
 			public boolean onPreferenceClick(Preference preference) {

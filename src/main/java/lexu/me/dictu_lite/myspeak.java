@@ -20,7 +20,7 @@ import java.util.Locale;
  */
 public class myspeak extends Activity implements TextToSpeech.OnInitListener {
 
-	HashMap<String, String> myHashAlarm = new HashMap();
+	HashMap<String, String> myHashAlarm = new HashMap<String, String>();
 	private TextToSpeech mTts;
 	/**
 	 * Must be set before this activity starts. A leading "_" forces the non-English voice and is
@@ -46,7 +46,7 @@ public class myspeak extends Activity implements TextToSpeech.OnInitListener {
 		checkIntent.setAction(TextToSpeech.Engine.ACTION_CHECK_TTS_DATA);
 		// The engine is created only after the voice data check passes, in onActivityResult.
 		startActivityForResult(checkIntent, MY_DATA_CHECK_CODE);
-	};
+	}
 
 	public void speakClicked(View v) {
 

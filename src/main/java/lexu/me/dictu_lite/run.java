@@ -324,7 +324,6 @@ public class run extends TabActivity implements View.OnClickListener {
 		super.onPause();		
 		try{
 		final AdView adView = (AdView) findViewById(R.id.adView);		
-		final AdRequest adRequest = new AdRequest.Builder().build();
 		adView.pause();
 		} catch (Exception e) { e.printStackTrace(); }
 	}
@@ -362,7 +361,6 @@ public class run extends TabActivity implements View.OnClickListener {
 		
 		try{
 			final AdView adView = (AdView) findViewById(R.id.adView);		
-			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.resume();
 			} catch (Exception e) { e.printStackTrace(); }
 	}
@@ -372,7 +370,6 @@ public class run extends TabActivity implements View.OnClickListener {
 		try{
 		
 			final AdView adView = (AdView) findViewById(R.id.adView);		
-			final AdRequest adRequest = new AdRequest.Builder().build();
 			adView.destroy();
 			} catch (Exception e) { e.printStackTrace(); }
 		

@@ -91,7 +91,6 @@ public class userDctionary extends Activity implements OnClickListener
 		mContext = getBaseContext();
 		prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 		
-		SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(mContext);
 		if(prefs.getString("listPrefTheme", "1").indexOf("2")!=-1)
 			setTheme(android.R.style.Theme_Black_NoTitleBar); 
 		
@@ -99,7 +98,7 @@ public class userDctionary extends Activity implements OnClickListener
 			getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN,WindowManager.LayoutParams.FLAG_FULLSCREEN);
 		int brightnesspref = prefs.getInt("seek_brightness", -1);
 		WindowManager.LayoutParams lp = getWindow().getAttributes();
-		float brightness = brightnesspref/(float)100;
+		float brightness = brightnesspref/100f;
 		if(brightness == 0)
 			brightness = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE;
 		lp.screenBrightness = brightness; 
@@ -224,7 +223,7 @@ public class userDctionary extends Activity implements OnClickListener
 	{
 		Intent intent = new Intent();
 		intent.setClass(this, myList.class);
-		intent.putExtra("results",extArray.toString());
+		intent.putExtra("results",extArray);
 		startActivity(intent);
 		if(!prefs.getBoolean("system_animation", false))
 			overridePendingTransition(R.anim.move_enter_next, R.anim.move_exit_next); 
@@ -677,8 +676,7 @@ public class userDctionary extends Activity implements OnClickListener
 		@Override
 		protected Integer doInBackground(Void... arg0) {
 			DatabaseHandler db = new DatabaseHandler(userDctionary.this);
-			int allRecords = db.getDataCount();
-			return allRecords;
+			return db.getDataCount();
 		}
 
 		@Override
@@ -699,7 +697,6 @@ public class userDctionary extends Activity implements OnClickListener
 		{
 			
 			final AdView adView = (AdView) findViewById(R.id.adView);
-			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.pause();
 		}
 		catch (Exception e)
@@ -716,7 +713,6 @@ public class userDctionary extends Activity implements OnClickListener
 		{
 			
 			final AdView adView = (AdView) findViewById(R.id.adView);
-			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.resume();
 		}
 		catch (Exception e)
@@ -731,7 +727,6 @@ public class userDctionary extends Activity implements OnClickListener
 		try
 		{
 			final AdView adView = (AdView) findViewById(R.id.adView);
-			AdRequest adRequest = new AdRequest.Builder().build();
 			adView.destroy();
 		}
 		catch (Exception e)

@@ -2,7 +2,6 @@ package lexu.me.dictu_lite;
 
 import android.app.Activity;
 import android.content.SharedPreferences;
-import android.graphics.Typeface;
 import android.os.Bundle;
 import android.preference.PreferenceManager;
 import android.text.Editable;
@@ -54,8 +53,7 @@ public class verbs extends Activity {
 		  setContentView(R.layout.nouns);
 		  EditText TextToFind = (EditText)findViewById(R.id.findnouns);
 		  TextView text = (TextView) findViewById(R.id.Nouns_text_view);
-		  Typeface Font = run.myTypeFace;     
-	      text.setTypeface(Font);
+	      text.setTypeface(run.myTypeFace);
 	      text.setText(Html.fromHtml("<font color=\"#FF8000\">VERB </font>" + "<font color=\"#008040\">PAST SIMPLE</font> " + "<font color=\"#0033FF\">PAST PARTICIPLE</font>"));
 		  	    		  
 		  TextToFind.addTextChangedListener(new TextWatcher() {
@@ -88,7 +86,7 @@ public class verbs extends Activity {
 									  // a leading "*" lists every line
 									  if (  Str.toLowerCase().indexOf(  "  " + FirstLat  ) != -1 || FirstLat.indexOf("*") == 0  )
 									  {
-										  StrNew += ("<br/><br/>" + Str.toString().trim());
+										  StrNew += ("<br/><br/>" + Str.trim());
 									  }
 				                   }
 		                   		} catch (IOException e) {

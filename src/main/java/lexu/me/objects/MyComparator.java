@@ -11,13 +11,8 @@ public class MyComparator implements Comparator<myWord2> {
 		int sootv1 = first.sootv;
 		int sootv2 = second.sootv;
 
-		String data1 = first.MainLowered;
-		String data2 = second.MainLowered;
-
-		int p = data1.compareTo(data2);
-
-		// Different words with equal sootv compare as 0. MainLowered must be non-null, or
-		// compareTo throws.
+		// ordered by sootv descending, a word met twice as well, so the order stays transitive;
+		// different words with equal sootv compare as 0
 		if (sootv1 == sootv2) {
 			value = 0;
 		}
@@ -29,12 +24,7 @@ public class MyComparator implements Comparator<myWord2> {
 		if (sootv1 > sootv2) {
 			value = -1;
 		}
-		
-			// ordered by sootv descending, a word met twice as well, so the order stays
-			// transitive; equal sootv compare as 0
-			p = value;
-		
-		
-		return p;
+
+		return value;
 	}
 }

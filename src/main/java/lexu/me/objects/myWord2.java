@@ -17,8 +17,7 @@ public class myWord2 {
 	
 	
 	/**
-	 * Only this constructor sets MainLowered and MainWord. MyComparator needs MainLowered to be
-	 * non-null.
+	 * Only this constructor sets MainLowered and MainWord.
 	 */
 	public myWord2(int s,String MLow, String M,String d, boolean FullSootv){	
 		MainLowered = MLow;

@@ -102,7 +102,7 @@ if (reader != null) {
 			str = reader.readLine();
 			 if(str!=null)
 			 {   
-				 my_widg_full_res=str.toString().trim();
+				 my_widg_full_res=str.trim();
 				 // Every line read overwrites the result, so a read error leaves the last line
 				 // read.
 				 myResultToSendThis=my_widg_full_res;
@@ -125,9 +125,8 @@ if (reader != null) {
 					lowerRes.startsWith("\u044d")||lowerRes.startsWith("\u044e")||
 					lowerRes.startsWith("\u044f"))
 				 {
-					 int idx=0;
 					// With no "=" the index is -1 and the whole line stays.
-					if((idx=my_widg_full_res.indexOf("="))>0)
+					if(my_widg_full_res.indexOf("=")>0)
 					{
 						my_widg_small_res=my_widg_full_res.substring(0,my_widg_full_res.indexOf("="));
 						
@@ -136,8 +135,7 @@ if (reader != null) {
 				 else
 				{ 
 					 //cut after the first ]
-					int idx=0;
-					 if((idx=my_widg_full_res.indexOf("]"))!=0)
+					 if(my_widg_full_res.indexOf("]")!=0)
 						{ my_widg_small_res=my_widg_full_res.substring(0,my_widg_full_res.indexOf("]")+1);
 						  
 						}
@@ -165,7 +163,7 @@ if (reader != null) {
 				 {
 					 myResultToSendThis = myList.resFromWidget=myList.prepair_to_show(context, myResultToSendThis);
 					 // A blank chosen line is replaced by the refresh text resource.
-					 if(str.toString().trim().length()==0)
+					 if(str.trim().length()==0)
 					 {
 						 myResultToSendThis=myList.prepair_to_show(context,context.getString(R.string.name_widget_refr));
 					 }

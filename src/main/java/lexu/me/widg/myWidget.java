@@ -100,10 +100,8 @@ public class myWidget extends AppWidgetProvider {
         int[] appWidgetIds = appWidgetManager.getAppWidgetIds(thisAppWidget);
     	
     
-    	// Get the AppWidgetManager instance
-    	 AppWidgetManager appWidgetManager1 = AppWidgetManager.getInstance(context);
     	// Instruct the widget manager to update the widget
-     	 appWidgetManager1.updateAppWidget(appWidgetIds, remoteViews);
+     	 appWidgetManager.updateAppWidget(appWidgetIds, remoteViews);
     	
         }
        // Standard widget broadcasts, such as update, reach onUpdate through here.
