@@ -94,7 +94,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 		
 		// Runs one search at start. With an empty field the background step does nothing and the
 		// list is left as it is.
-		new LongOperation2(this).execute();
+		new LongOperationSearch(this).execute();
 		
 		final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(getBaseContext());
 		ListPreference = prefs.getString("listPref", "2");
@@ -197,7 +197,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 				// Returning false lets the field handle the key as well.
 				if(keyCode == KeyEvent.KEYCODE_ENTER){
 					if(checkFin == true){
-						new LongOperation2(FirstTab.this).execute();
+						new LongOperationSearch(FirstTab.this).execute();
 					}
 					// hide the soft keyboard
 					InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
@@ -220,7 +220,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 				// Typing while a search runs starts no new one. The shown list reflects the text
 				// as the running search read it.
 				if(checkFin == true && fast_search_bool == true){
-					new LongOperation2(FirstTab.this).execute();
+					new LongOperationSearch(FirstTab.this).execute();
 				}
 				
 			}
@@ -381,12 +381,12 @@ public class FirstTab extends Activity implements View.OnClickListener{
 						}).show();
 						
 					}else{
-						new LongOperation2(this).execute();
+						new LongOperationSearch(this).execute();
 					}
 					
 				}else{
 					if(checkFin == true){
-						new LongOperation2(this).execute();
+						new LongOperationSearch(this).execute();
 					}
 				}
 				break;
@@ -397,9 +397,9 @@ public class FirstTab extends Activity implements View.OnClickListener{
 	 * The search task. It fills the shared result lists and LengthForList in the background, and
 	 * markAsDone shows them.
 	 */
-	private class LongOperation2 extends AsyncTask<Void, Void, Void> {
+	private class LongOperationSearch extends AsyncTask<Void, Void, Void> {
 
-		LongOperation2(FirstTab activity){
+		LongOperationSearch(FirstTab activity){
 			attach(activity);
 			ArrayWords = new ArrayList<myWord2>();
 			prefs =	PreferenceManager.getDefaultSharedPreferences(activity.getBaseContext());
@@ -530,11 +530,11 @@ public class FirstTab extends Activity implements View.OnClickListener{
 
 					List<DataArray> datas = db.getAllData(FirstLat);
 
-					 for(int i4 = datas.size()-1; i4 >= 0; i4--){ 
+					 for(int i = datas.size()-1; i >= 0; i--){ 
 						sootv = 0;
 						fullSame = true;
 						
-						buff = datas.get(i4).getMainWord().toCharArray();
+						buff = datas.get(i).getMainWord().toCharArray();
 						Func.toLower(buff);
 						
 						for(int c = 0; c < toFind.length & c < buff.length; c++){
@@ -556,7 +556,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 							fullSame = false;
 						}
 						
-						myWord2 mw = new myWord2(sootv, datas.get(i4).getMainWord().toLowerCase(), datas.get(i4).getMainWord(), datas.get(i4).getDescription(), fullSame); 
+						myWord2 mw = new myWord2(sootv, datas.get(i).getMainWord().toLowerCase(), datas.get(i).getMainWord(), datas.get(i).getDescription(), fullSame); 
 						ArrayWords.add(mw);
 
 					}
@@ -577,19 +577,19 @@ public class FirstTab extends Activity implements View.OnClickListener{
 					TargetLenght = FirstLat.length()/2;
 				}
 				
-				for(int i6 = 0; i6 < maxLengthForList && i6 < ArrayWords.size(); i6++){
+				for(int i = 0; i < maxLengthForList && i < ArrayWords.size(); i++){
 					// With typeOfSearch 1, an entry is kept only when the whole query matched as
 					// its prefix (score equals query length) or the headword is an exact match.
 					// Other types keep anything scoring at or above TargetLenght.
-					if(ArrayWords.get(i6).sootv != 0 && ArrayWords.get(i6).sootv >= TargetLenght){
+					if(ArrayWords.get(i).sootv != 0 && ArrayWords.get(i).sootv >= TargetLenght){
 						if(typeOfSearch == 1){
-							if(FirstLat.length() == ArrayWords.get(i6).sootv || ArrayWords.get(i6).fullSootv == true){
-								ArrayForList.add(ArrayWords.get(i6).data);
-								ArrayForListMin.add(ArrayWords.get(i6).MainWord);
+							if(FirstLat.length() == ArrayWords.get(i).sootv || ArrayWords.get(i).fullSootv == true){
+								ArrayForList.add(ArrayWords.get(i).data);
+								ArrayForListMin.add(ArrayWords.get(i).MainWord);
 							}
 						}else{
-							ArrayForList.add(ArrayWords.get(i6).data);
-							ArrayForListMin.add(ArrayWords.get(i6).MainWord);
+							ArrayForList.add(ArrayWords.get(i).data);
+							ArrayForListMin.add(ArrayWords.get(i).MainWord);
 						}
 						// LengthForList counts every entry that passes the threshold, even ones
 						// that type 1 then leaves out of the lists. CreateList clamps it to the
@@ -598,10 +598,10 @@ public class FirstTab extends Activity implements View.OnClickListener{
 					}
 				}
 			
-				for (int i2 = 0; i2 < ArrayForList.size() && i2 < maxLengthForList; i2++) {
+				for (int i = 0; i < ArrayForList.size() && i < maxLengthForList; i++) {
 					// Strips the article markup and maps entities to plain characters for the
 					// one-line preview.
-					String StrMinReplace = (ArrayForList.get(i2).replace("<Z><B>", "").replace("</B></Z>", "").replace("<B>", "").replace("</B>", "").replace("<I>", "").replace("</I>", "").replace("<FONT COLOR=\"#ff0000\">", "").replace("</FONT>", "").replace("<br/>", "").replace("&hellip;", "...").replace("&loz;", " ").replace("&nbsp;", " ").replace("&laquo;", "\"").replace("&raquo;", "\"").replace("&rsquo;", "\'"));
+					String StrMinReplace = (ArrayForList.get(i).replace("<Z><B>", "").replace("</B></Z>", "").replace("<B>", "").replace("</B>", "").replace("<I>", "").replace("</I>", "").replace("<FONT COLOR=\"#ff0000\">", "").replace("</FONT>", "").replace("<br/>", "").replace("&hellip;", "...").replace("&loz;", " ").replace("&nbsp;", " ").replace("&laquo;", "\"").replace("&raquo;", "\"").replace("&rsquo;", "\'"));
 					try {
 						// Previews longer than 200 characters keep their first 199 and get "...",
 						// giving 202 characters.
@@ -642,7 +642,7 @@ public class FirstTab extends Activity implements View.OnClickListener{
 
 	/**
 	 * Substring search over headings that sorts matching lines alphabetically, ignoring case. It
-	 * fills the same shared lists as LongOperation2.
+	 * fills the same shared lists as LongOperationSearch.
 	 */
 	private class LongOperation extends AsyncTask<Void, Void, Void> {
 
@@ -744,9 +744,9 @@ public class FirstTab extends Activity implements View.OnClickListener{
 				} catch (Exception e) {
 					// ignore
 				}
-				for (int i2 = 0; i2 < ArrayForList.size()
-						&& i2 < maxLengthForList; i2++) {
-					String StrMinReplace = (ArrayForList.get(i2)
+				for (int i = 0; i < ArrayForList.size()
+						&& i < maxLengthForList; i++) {
+					String StrMinReplace = (ArrayForList.get(i)
 							.replace("<Z><B>", "").replace("</B></Z>", "")
 							.replace("<B>", "").replace("</B>", "")
 							.replace("<I>", "").replace("</I>", "")
@@ -768,13 +768,13 @@ public class FirstTab extends Activity implements View.OnClickListener{
 					// the opening marker. Without the marker the stripped preview text is used, so
 					// every entry still gets exactly one title and the three lists stay
 					// index-aligned.
-					if (ArrayForList.get(i2).trim().indexOf("</B></Z>") > 0) {
-						int EndOfMainWord = ArrayForList.get(i2).indexOf(
+					if (ArrayForList.get(i).trim().indexOf("</B></Z>") > 0) {
+						int EndOfMainWord = ArrayForList.get(i).indexOf(
 								"</B></Z>");
-						int StartOfMainWord = ArrayForList.get(i2).indexOf(
+						int StartOfMainWord = ArrayForList.get(i).indexOf(
 								"<Z><B>") + 6;
 						StrMinReplace = (
-								ArrayForList.get(i2).substring(
+								ArrayForList.get(i).substring(
 										StartOfMainWord, EndOfMainWord)
 										.intern());
 						StrMinReplace = (StrMinReplace.replace("<Z><B>", "").replace(

@@ -75,16 +75,16 @@ public class Func extends Application{
 			storage=STORAGE_INTERNAL;
 		}
 		
-		try{File myNewFolder = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/" + mypackage + "/hist.txt");
-			 if(!myNewFolder.exists())myNewFolder.createNewFile();
+		try{File myNewFile = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/" + mypackage + "/hist.txt");
+			 if(!myNewFile.exists())myNewFile.createNewFile();
 			 // The flag is cleared only when the file exists or was just created.
 			 FirstTab.myErrorInHist = false;
 		} catch (Exception e) { //Если ошибка
 			storage=STORAGE_INTERNAL;
 		}
 		
-		try{File myNewFolder = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/" + mypackage + "/fav.txt");
-			if(!myNewFolder.exists()) myNewFolder.createNewFile();
+		try{File myNewFile = new File(Environment.getExternalStorageDirectory().toString() + "/Android/data/" + mypackage + "/fav.txt");
+			if(!myNewFile.exists()) myNewFile.createNewFile();
 			FirstTab.myErrorInHist = false;
 		} catch (Exception e) { //Если ошибка
 			storage=STORAGE_INTERNAL;
@@ -339,10 +339,10 @@ public class Func extends Application{
 	   try{
 		   // FileOutputStream truncates mFile at once, so the whole list must be built before this
 		   // point. A missing file is created here, and any write error is swallowed.
-		   PrintWriter zzz = new PrintWriter(new FileOutputStream(mFile));
+		   PrintWriter writer = new PrintWriter(new FileOutputStream(mFile));
 		   for(counter_hist_content=0; counter_hist_content<Array_for_hist.size(); counter_hist_content++)
-			   zzz.append("\n"+Array_for_hist.get(counter_hist_content));
-		   if(zzz!=null){zzz.flush(); zzz.close();}}
+			   writer.append("\n"+Array_for_hist.get(counter_hist_content));
+		   if(writer!=null){writer.flush(); writer.close();}}
 	   catch(Exception e){}
 	}
 	
@@ -399,10 +399,10 @@ public class Func extends Application{
 		}catch (Exception e){}
 		
 	   try{
-		   PrintWriter zzz = new PrintWriter(new FileOutputStream(mFile));
+		   PrintWriter writer = new PrintWriter(new FileOutputStream(mFile));
 		   for(counter_hist_content=0; counter_hist_content<Array_for_hist.size(); counter_hist_content++)
-			   zzz.append("\n"+Array_for_hist.get(counter_hist_content));
-		   if(zzz!=null){zzz.flush(); zzz.close();}}
+			   writer.append("\n"+Array_for_hist.get(counter_hist_content));
+		   if(writer!=null){writer.flush(); writer.close();}}
 	   catch(Exception e){}
 	}
 	

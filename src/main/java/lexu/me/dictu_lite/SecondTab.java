@@ -79,8 +79,8 @@ public class SecondTab extends Activity
 		
 		lv1.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() 
 		{ 
-			public boolean onItemLongClick(AdapterView<?> arg0,
-					View arg1, final int arg2, long arg3) 
+			public boolean onItemLongClick(AdapterView<?> parent,
+					View view, final int position, long id) 
 					{
 
 
@@ -89,21 +89,21 @@ public class SecondTab extends Activity
 							public void onClick(DialogInterface dialog, int which) {
 								
 								switch (which) {
-									case 0:	myspeak.text = ArrayHistMin.get(arg2);
+									case 0:	myspeak.text = ArrayHistMin.get(position);
 											speakClass();
 											break;
 											
 									case 1: if(!FirstTab.myErrorInHist)
 												Func.addInMyFile(getApplicationContext(), -2, 
-														ArrayHistMin.get(arg2), ArrayHist.get(arg2), Func.File_fav(getApplicationContext()), true);
+														ArrayHistMin.get(position), ArrayHist.get(position), Func.File_fav(getApplicationContext()), true);
 											break;
 											
-									// The adapter entry is removed by value while arg2 still
+									// The adapter entry is removed by value while position still
 									// points at it. Only then are the two lists shortened.
-									case 2: myArAd.remove(ArrayHistMin.get(arg2));
-											ArrayHistMin.remove(arg2);
+									case 2: myArAd.remove(ArrayHistMin.get(position));
+											ArrayHistMin.remove(position);
 											ArrayHistMin.trimToSize();
-											ArrayHist.remove(arg2);
+											ArrayHist.remove(position);
 											ArrayHist.trimToSize();
 											myArAd.notifyDataSetChanged();
 									
@@ -112,11 +112,11 @@ public class SecondTab extends Activity
 												// history is rewritten from the current lists. Each
 												// line is "title;;full", the form mySetContent
 												// parses.
-												PrintWriter zzz = new PrintWriter(new FileOutputStream(Func.File_hist(getApplicationContext())));
+												PrintWriter writer = new PrintWriter(new FileOutputStream(Func.File_hist(getApplicationContext())));
 												for(int i=0; i<ArrayHistMin.size() ; i++){
-													zzz.append(ArrayHistMin.get(i)+";;"+ArrayHist.get(i)+"\n");
+													writer.append(ArrayHistMin.get(i)+";;"+ArrayHist.get(i)+"\n");
 												}
-												zzz.close();
+												writer.close();
 												// The lists are reloaded from the file just written,
 												// so the screen matches what is stored.
 												mySetContent();
@@ -125,9 +125,9 @@ public class SecondTab extends Activity
 											}
 											break;
 									case 3: try{
-												PrintWriter zzz = new PrintWriter(new FileOutputStream(Func.File_hist(getApplicationContext())));
-												zzz.append("");
-												zzz.close();
+												PrintWriter writer = new PrintWriter(new FileOutputStream(Func.File_hist(getApplicationContext())));
+												writer.append("");
+												writer.close();
 												mySetContent();
 											} catch (FileNotFoundException e) {
 												System.exit(0);

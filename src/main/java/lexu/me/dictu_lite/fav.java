@@ -96,11 +96,11 @@ public class fav extends Activity{
 								// This rewrites the whole file from the remaining entries. Each
 								// record is written with a leading "\n", so the file starts with
 								// an empty line, which the reader skips.
-								PrintWriter zzz = new PrintWriter(new FileOutputStream(Func.File_fav(getApplicationContext())));
+								PrintWriter writer = new PrintWriter(new FileOutputStream(Func.File_fav(getApplicationContext())));
 									for (int i=0;i<ArrayHistMin.size();i++){
-										zzz.append("\n"+ArrayHistMin.get(i)+";;"+ArrayHist.get(i));
+										writer.append("\n"+ArrayHistMin.get(i)+";;"+ArrayHist.get(i));
 									}
-								zzz.close();
+								writer.close();
 				    			// Reloads from the file just written, so the lists and the adapter
 				    			// match what is on disk.
 				    			mySetContent();
@@ -114,9 +114,9 @@ public class fav extends Activity{
 							try {
 								// FileOutputStream without append truncates the file, so writing
 								// "" deletes every favourite.
-								PrintWriter zzz = new PrintWriter(new FileOutputStream(Func.File_fav(getApplicationContext())));
-								zzz.append("");
-								zzz.close();
+								PrintWriter writer = new PrintWriter(new FileOutputStream(Func.File_fav(getApplicationContext())));
+								writer.append("");
+								writer.close();
 							} catch (FileNotFoundException e) {}
 							mySetContent();
 						}

@@ -342,7 +342,7 @@ public class myList extends Activity {
 					WordtoSpan.setSpan(new BackgroundColorSpan(0x554659CF), start_sel, end_sel, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 				       
 					tv.setText(WordtoSpan);		        
-				    new LongOperationListAnother2(myList.this).execute(myRes); 
+				    new LongOperationListClosest(myList.this).execute(myRes); 
 				    
 				    }catch (Exception e) { }
 					
@@ -500,14 +500,14 @@ public class myList extends Activity {
      * Fuzzy lookup for the pressed word. It scores every entry in the raw resource and the
      * database, then shows the top entry in the popup.
      */
-    private class LongOperationListAnother2 extends AsyncTask<String, Void, Spanned> {
+    private class LongOperationListClosest extends AsyncTask<String, Void, Spanned> {
     	 
     	String myResultsLong = "";
     	ArrayList<myWord2> ArrayWords = new ArrayList<myWord2>();
     	Context context;
     	final SharedPreferences prefs; 
     	
-    	LongOperationListAnother2(myList act ){
+    	LongOperationListClosest(myList act ){
     		context = act.getBaseContext(); 
     		prefs = PreferenceManager.getDefaultSharedPreferences(context);
     		

@@ -102,7 +102,7 @@ public class run extends TabActivity implements View.OnClickListener {
 	    tabHost = (TabHost)findViewById(android.R.id.tabhost);
 	    TabHost.TabSpec firstTabSpec = tabHost.newTabSpec("tid1");	    
 	    TabHost.TabSpec secondTabSpec = tabHost.newTabSpec("tid2");	    
-	    TabHost.TabSpec THIRDTabSpec = tabHost.newTabSpec("tid3");
+	    TabHost.TabSpec thirdTabSpec = tabHost.newTabSpec("tid3");
 	    
 	    	// указываем название и иконку вкладки
 	    	firstTabSpec.setIndicator(getResources().getString(R.string.tab_name_search),getResources().getDrawable(R.drawable.find));
@@ -115,16 +115,16 @@ public class run extends TabActivity implements View.OnClickListener {
 	    	secondTabSpec.setContent(new Intent(this, SecondTab.class));
 	    
 	    	// указываем название и иконку вкладки
-	    	THIRDTabSpec.setIndicator(getResources().getString(R.string.tab_name_favorite),getResources().getDrawable(R.drawable.favorites));
+	    	thirdTabSpec.setIndicator(getResources().getString(R.string.tab_name_favorite),getResources().getDrawable(R.drawable.favorites));
 	    	// указываем класс, который будет вызван
-	    	THIRDTabSpec.setContent(new Intent(this, fav.class));	    	    
+	    	thirdTabSpec.setContent(new Intent(this, fav.class));	    	    
 
 	    // добавляем 1 вкладку
     	tabHost.addTab(firstTabSpec);	    
 	    // добавляем 2 вкладку
     	tabHost.addTab(secondTabSpec);		    
 	    // добавляем 3 вкладку
-    	tabHost.addTab(THIRDTabSpec);	   	    
+    	tabHost.addTab(thirdTabSpec);	   	    
 
 		//дополнительная кнопка меню
 		Button ButtonMenu = (Button) findViewById(R.id.ButMenu);		
@@ -412,7 +412,7 @@ public class run extends TabActivity implements View.OnClickListener {
 
 		JSONArray words = null;
 		
-		String url_all_products = "http://www.wordsync.example/getallwords.php";
+		String url_all_words = "http://www.wordsync.example/getallwords.php";
 		String url_add_word = "http://www.wordsync.example/add_field.php";
 		
 		SharedPreferences prefs;
@@ -459,7 +459,7 @@ public class run extends TabActivity implements View.OnClickListener {
 			params.add(new BasicNameValuePair("lastId", LastUpd));
 			
 			// getting JSON string from URL
-			JSONObject json = jParser.makeHttpRequest(url_all_products, "POST", params);			
+			JSONObject json = jParser.makeHttpRequest(url_all_words, "POST", params);			
 			// no answer, or one that is not JSON: the sync failed
 			if (json == null) return "N";
 	 
@@ -563,9 +563,9 @@ public class run extends TabActivity implements View.OnClickListener {
 			
 		
 		@Override
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
-	      if (file_url == null)
+	      if (result == null)
 			  Toast.makeText(run.this, getString(R.string.info_added) + ": " + summ_add + "\n" +
 					  getString(R.string.info_sended) + ": " + summ_sended + 
 					  "" , Toast.LENGTH_SHORT).show();
@@ -583,9 +583,9 @@ public class run extends TabActivity implements View.OnClickListener {
 		JSONParser jParser = new JSONParser();
 		Context context;
 
-		JSONArray words = null;
+		JSONArray news = null;
 		
-		String url_all_products = "http://www.wordsync.example/getnews.php";		
+		String url_news = "http://www.wordsync.example/getnews.php";		
 
 		SharedPreferences prefs;
 		
@@ -647,7 +647,7 @@ public class run extends TabActivity implements View.OnClickListener {
 			params.add(new BasicNameValuePair("proga", TAG_PROGA));
 			
 			// getting JSON string from URL
-			JSONObject json = jParser.makeHttpRequest(url_all_products, "POST", params);			
+			JSONObject json = jParser.makeHttpRequest(url_news, "POST", params);			
 	 
 			try {
 				// Checking for SUCCESS TAG
@@ -655,11 +655,11 @@ public class run extends TabActivity implements View.OnClickListener {
 	 
 				if (success == 1) {
 					// Getting Array of news
-					words = json.getJSONArray(TAG_NEWS);
+					news = json.getJSONArray(TAG_NEWS);
 	 
 					// looping through all news
-					for (int i = 0; i < words.length(); i++) {
-						JSONObject c = words.getJSONObject(i);
+					for (int i = 0; i < news.length(); i++) {
+						JSONObject c = news.getJSONObject(i);
 				 
 						// Storing each json item in variable
 						descr = c.getString(TAG_DESCRIP);
@@ -690,7 +690,7 @@ public class run extends TabActivity implements View.OnClickListener {
 			
 		
 		@Override
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
 	      if (descr.length()!=0){	      
 	

@@ -130,7 +130,7 @@ public class userDctionary extends Activity implements OnClickListener
 			adView.loadAd(adRequest);
 		}catch(Exception ex){ex.printStackTrace();}
 
-		new LongOperation(this).execute();
+		new LongOperationSearch(this).execute();
 		
 		maxLenghtForList = 500;
 
@@ -170,7 +170,7 @@ public class userDctionary extends Activity implements OnClickListener
 				if (keyCode == KeyEvent.KEYCODE_ENTER) 
 				{
 					if(checkFin){
-					new LongOperation(userDctionary.this).execute();
+					new LongOperationSearch(userDctionary.this).execute();
 					}
 					InputMethodManager imm = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 					imm.hideSoftInputFromWindow(TextToFind.getWindowToken(), 0);
@@ -186,7 +186,7 @@ public class userDctionary extends Activity implements OnClickListener
 			{
 				fast_search_bool = prefs.getBoolean("fast_search", true);
 				if(checkFin && fast_search_bool)
-				 new LongOperation(userDctionary.this).execute();
+				 new LongOperationSearch(userDctionary.this).execute();
 			}        
 		});
 		
@@ -212,7 +212,7 @@ public class userDctionary extends Activity implements OnClickListener
 			InputMethodManager imm2 = (InputMethodManager)getSystemService(Context.INPUT_METHOD_SERVICE);
 			imm2.hideSoftInputFromWindow(TextToFind.getWindowToken(), 0);
 			if(checkFin)
-			  new LongOperation(userDctionary.this).execute();
+			  new LongOperationSearch(userDctionary.this).execute();
 			break;
 		default:
 			break;
@@ -234,11 +234,11 @@ public class userDctionary extends Activity implements OnClickListener
 		Toast.makeText(this, getString(R.string.info_in_full), Toast.LENGTH_SHORT).show();
 		myStateListView = lv1.onSaveInstanceState();
 	}
-	private class LongOperation extends AsyncTask<Void, Void, Void> {
+	private class LongOperationSearch extends AsyncTask<Void, Void, Void> {
 		
 	    userDctionary activity = null;
 	    
-		LongOperation(userDctionary activity) {
+		LongOperationSearch(userDctionary activity) {
 			attach(activity);
 		}
 
@@ -369,7 +369,7 @@ public class userDctionary extends Activity implements OnClickListener
 			});
 			lv1.setOnItemLongClickListener(new OnItemLongClickListener() {
 
-				public boolean onItemLongClick(AdapterView<?> arg0, View arg1, final int arg2, long arg3) {
+				public boolean onItemLongClick(AdapterView<?> parent, View view, final int position, long id) {
 					
 				  new  AlertDialog.Builder(userDctionary.this)
 				  .setTitle(R.string.dial_edit_title)
@@ -381,7 +381,7 @@ public class userDctionary extends Activity implements OnClickListener
 				          switch (which)
 				          {
 				          case 0:
-				        	  myspeak.text = extArrayMin2[arg2];
+				        	  myspeak.text = extArrayMin2[position];
 				        	  speakClass();
 							break;
 				          case 1:
@@ -391,9 +391,9 @@ public class userDctionary extends Activity implements OnClickListener
 	    							   {
 	    								   
 	    								   DatabaseHandler db = new DatabaseHandler(userDctionary.this);
-	    								   db.deleteData(extData2[arg2]);
-	    								   new LongOperation(userDctionary.this).execute();
-	    								   new LongOperation1().execute();
+	    								   db.deleteData(extData2[position]);
+	    								   new LongOperationSearch(userDctionary.this).execute();
+	    								   new LongOperationCount().execute();
 	    								   
 	    							   }
 	    							   }).setNegativeButton(getResources().getString(R.string.dial_question_no),  new DialogInterface.OnClickListener() {public void onClick(DialogInterface dialog, int whichButton)
@@ -402,7 +402,7 @@ public class userDctionary extends Activity implements OnClickListener
 				        	  
 							break;
 				          case 2: // добавить в избранное
-				        	  Func.addInMyFile(getApplicationContext(),-2, extArrayMin2[arg2], extArray2[arg2], Func.File_fav(getApplicationContext()), true); 
+				        	  Func.addInMyFile(getApplicationContext(),-2, extArrayMin2[position], extArray2[position], Func.File_fav(getApplicationContext()), true); 
 				              break;
 				          }
 				      }
@@ -431,7 +431,7 @@ public class userDctionary extends Activity implements OnClickListener
 		if(FirstTab.myErrorInHist)
 			Toast.makeText(this, getString(R.string.err_hist), Toast.LENGTH_LONG).show();
 		else 
-		new LongOperation1().execute(); 
+		new LongOperationCount().execute(); 
 
 	}
 
@@ -514,7 +514,7 @@ public class userDctionary extends Activity implements OnClickListener
 		JSONArray words = null;
 
 		// url to get all words, url to send a word
-		String url_all_products = "http://dictionary-sync.example/getallwords.php";
+		String url_all_words = "http://dictionary-sync.example/getallwords.php";
 		String url_add_word = "http://dictionary-sync.example/add_field.php";
 
 		// JSON Node names
@@ -562,7 +562,7 @@ public class userDctionary extends Activity implements OnClickListener
            
 			
 			// getting JSON string from URL
-			JSONObject json = jParser.makeHttpRequest(url_all_products, "POST", params);
+			JSONObject json = jParser.makeHttpRequest(url_all_words, "POST", params);
 			// no answer, or one that is not JSON: the sync failed
 			if (json == null) return "N";
 
@@ -642,12 +642,12 @@ public class userDctionary extends Activity implements OnClickListener
 		 * After completing background task Dismiss the progress dialog
 		 */
 		
-		protected void onPostExecute(String file_url) {
+		protected void onPostExecute(String result) {
 			
 			// dismiss the dialog after synchronizing words
 			pDialog.dismiss();
 			
-			if(file_url == null) {
+			if(result == null) {
 				
 				Toast.makeText(userDctionary.this,	getString(R.string.info_added)+": "+summ_add+"\n"+getString(R.string.info_sended)+": "+summ_sended, Toast.LENGTH_SHORT).show();
 				
@@ -661,7 +661,7 @@ public class userDctionary extends Activity implements OnClickListener
 
 	}
 	
-	private class LongOperation1 extends AsyncTask<Void, Integer, Integer> {
+	private class LongOperationCount extends AsyncTask<Void, Integer, Integer> {
 		
 		
 		@Override
