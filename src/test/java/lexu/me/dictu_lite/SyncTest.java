@@ -43,7 +43,7 @@ import lexu.me.objects.DataArray;
 import lexu.me.objects.DatabaseHandler;
 import syncserver.SyncServer;
 
-/** J11 sync from the user dictionary, J12 daily update on start, J13 news on start. */
+/** Sync from the user dictionary, daily update on start, news on start. */
 @RunWith(RobolectricTestRunner.class)
 public class SyncTest {
 

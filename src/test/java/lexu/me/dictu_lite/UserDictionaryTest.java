@@ -19,7 +19,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10 add own word, J9 user dictionary. */
+/** Adding an own word, the user dictionary. */
 @RunWith(RobolectricTestRunner.class)
 public class UserDictionaryTest {
 
